@@ -1,0 +1,31 @@
+package com.hd.adapter;
+
+import android.view.View;
+
+import com.hd.model.UserInfo2;
+import com.hd.view.OnSpanClickListener;
+
+class ChatPersonClickListener implements OnSpanClickListener {
+	final ChatMessageAdapter outer;
+	final UserInfo2 sender;
+	final UserInfo2 receiver;
+
+	ChatPersonClickListener(ChatMessageAdapter paramChatMessageAdapter, UserInfo2 paramSender, UserInfo2 paramReceiver)
+	{
+		this.outer = paramChatMessageAdapter;
+		this.sender = paramSender;
+		this.receiver = paramReceiver;
+
+	}
+
+	@Override
+	public void onSpanClick(View view, String text)
+	{
+		int uid = Integer.parseInt(text);
+		if (uid == this.sender.uid){
+			com.a.a.a.a().a(this.sender,"click_chat_person");
+		}else if (uid == this.receiver.uid){
+			com.a.a.a.a().a(this.receiver,"click_chat_person");
+		}
+	}
+}

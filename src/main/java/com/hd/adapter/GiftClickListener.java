@@ -1,0 +1,25 @@
+package com.hd.adapter;
+
+import android.view.View;
+
+import com.hd.model.UserInfo2;
+
+class GiftClickListener implements View.OnClickListener {
+
+    final ViewerAdapter adapter;
+    final int position;
+
+    GiftClickListener(ViewerAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Does nothing without a listener. position comes from the bind that created this
+        // listener.
+        if (adapter.listener != null) {
+            adapter.listener.onGiftClick(position, (UserInfo2) adapter.items.get(position));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.hd.adapter;
+
+import android.view.View;
+
+import com.hd.model.AnchorItem;
+
+class LeftItemClickListener implements View.OnClickListener
+   {
+   final AnchorGridAdapter adapter;
+   final AnchorItem item;
+
+   LeftItemClickListener(AnchorGridAdapter adapter, AnchorItem item) {
+      this.adapter = adapter;
+      this.item = item;
+   }
+
+   @Override
+   public void onClick(View view) {
+      adapter.openItem(item);
+   }
+}

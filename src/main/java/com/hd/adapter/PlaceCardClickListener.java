@@ -1,0 +1,22 @@
+package com.hd.adapter;
+
+import android.view.View;
+
+import com.hd.api.ApiCalls;
+import com.hd.audio.MvApplication;
+
+class PlaceCardClickListener implements View.OnClickListener{
+    final RideBuyClickListener owner;
+
+    PlaceCardClickListener(RideBuyClickListener owner){
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A logged-in user is required, because getCurrentUser() is dereferenced twice. The result
+        // comes back through SendResultCallback.
+        ApiCalls.buyZuoJia(MvApplication.getInstance().getCurrentUser().uid, MvApplication.getInstance().getCurrentUser().authKey,
+                owner.ride.id, owner.ride.type, 1, new SendResultCallback(this));
+    }
+}

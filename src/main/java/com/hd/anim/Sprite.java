@@ -1,0 +1,7 @@
+package com.hd.anim;
+
+/**
+ * Empty base type, extended by Particle.
+ */
+public abstract class Sprite {
+}

@@ -1,0 +1,15 @@
+package com.hd.audio;
+
+import android.view.View;
+
+class AlbumGalleryClickListener implements View.OnClickListener {
+    final AlbumActivity activity;
+
+    AlbumGalleryClickListener(AlbumActivity a) {
+        activity = a;
+    }
+
+    public void onClick(View v) {
+        activity.startPick(1);
+    }
+}

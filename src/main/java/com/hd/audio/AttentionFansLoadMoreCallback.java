@@ -1,0 +1,20 @@
+package com.hd.audio;
+
+import com.b.event.ResponseCallback;
+import com.b.event.Result;
+
+class AttentionFansLoadMoreCallback implements ResponseCallback {
+
+	final AttentionFansLoadMoreListener parent;
+
+	AttentionFansLoadMoreCallback(AttentionFansLoadMoreListener parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void onResult(Result result) {
+		parent.activity.handler
+				.sendMessage(parent.activity.handler.obtainMessage(102, result));
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.hd.audio;
+
+class CardRefreshRunnable implements Runnable {
+
+	final CardActivity activity;
+
+	CardRefreshRunnable(CardActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		activity.submitOrder();
+	}
+
+}

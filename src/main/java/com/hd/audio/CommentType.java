@@ -1,0 +1,7 @@
+package com.hd.audio;
+
+enum CommentType {
+
+	COMMENT, REPLY;
+
+}

@@ -1,0 +1,18 @@
+package com.hd.audio;
+
+import com.b.event.Result;
+import com.b.event.ResponseCallback;
+
+class RegisterCallback implements ResponseCallback {
+    final RegisterActivity activity;
+
+    RegisterCallback(RegisterActivity registerActivity) {
+        this.activity = registerActivity;
+    }
+
+    @Override
+    public void onResult(Result result) {
+        // Posts the Result as msg.obj with what 101 to the activity's handler.
+        activity.handler.sendMessage(this.activity.handler.obtainMessage(101, result));
+    }
+}

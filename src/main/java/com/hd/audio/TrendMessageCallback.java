@@ -1,0 +1,17 @@
+package com.hd.audio;
+
+import com.b.event.Result;
+import com.b.event.ResponseCallback;
+
+class TrendMessageCallback implements ResponseCallback {
+    final TrendActivity activity;
+
+    TrendMessageCallback(TrendActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void onResult(Result result) {
+        activity.handler.sendMessage(activity.handler.obtainMessage(103, result));
+    }
+}

@@ -1,0 +1,4 @@
+package com.hd.audio;
+
+class UnusedPlaceholder {
+}

@@ -1,0 +1,17 @@
+package com.hd.audio;
+
+import com.b.event.Result;
+import com.b.event.ResponseCallback;
+
+class ZuoJiaMessageCallback2 implements ResponseCallback {
+    final ZuoJiaActivity activity;
+
+    ZuoJiaMessageCallback2(ZuoJiaActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void onResult(Result result) {
+        activity.handler.sendMessage(activity.handler.obtainMessage(10002, result));
+    }
+}

@@ -1,0 +1,16 @@
+package com.hd.audio;
+
+import com.hd.callback.NotifyCallback;
+
+class ZuoJiaRefreshListener implements NotifyCallback {
+    final ZuoJiaActivity activity;
+
+    ZuoJiaRefreshListener(ZuoJiaActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void onNotify() {
+        activity.requestPage(10001);
+    }
+}

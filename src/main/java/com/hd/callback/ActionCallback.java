@@ -1,0 +1,3 @@
+package com.hd.callback;
+
+public interface ActionCallback { public void onAction(); }

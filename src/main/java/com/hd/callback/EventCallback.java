@@ -1,0 +1,3 @@
+package com.hd.callback;
+
+public interface EventCallback { public void onEvent(); }

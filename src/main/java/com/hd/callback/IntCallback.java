@@ -1,0 +1,3 @@
+package com.hd.callback;
+
+public interface IntCallback { public void onInt(int value); }

@@ -1,0 +1,3 @@
+package com.hd.callback;
+
+public interface NotifyCallback { public void onNotify(); }

@@ -1,0 +1,3 @@
+package com.hd.callback;
+
+public interface StringCallback { public void onString(String value); }

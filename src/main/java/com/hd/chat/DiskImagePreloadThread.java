@@ -1,0 +1,20 @@
+package com.hd.chat;
+
+/**
+ * Same as ImagePreloadThread; started when no cache file is found.
+ */
+final class DiskImagePreloadThread extends Thread
+{
+  final String url;
+
+  DiskImagePreloadThread(String paramString)
+  {
+    this.url = paramString;
+  }
+
+  @Override
+  public void run()
+  {
+    ImageLoaders.preloadImage(this.url);
+  }
+}

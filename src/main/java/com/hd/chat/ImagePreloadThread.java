@@ -1,0 +1,20 @@
+package com.hd.chat;
+
+/**
+ * Only moves the preload request off the caller's thread.
+ */
+final class ImagePreloadThread extends Thread
+{
+  final String url;
+
+  ImagePreloadThread(String paramString)
+  {
+    this.url = paramString;
+  }
+
+  @Override
+  public void run()
+  {
+    ImageLoaders.preloadImage(this.url);
+  }
+}

@@ -1,0 +1,8 @@
+package com.hd.model;
+
+/**
+ * Empty marker interface that declares no members.
+ */
+public interface ModelMarker {
+    
+}

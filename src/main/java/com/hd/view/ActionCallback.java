@@ -1,0 +1,9 @@
+package com.hd.view;
+
+/**
+ * Callback taking no arguments and returning nothing.
+ */
+public interface ActionCallback {
+
+	void onAction();
+}

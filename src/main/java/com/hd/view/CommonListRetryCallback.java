@@ -1,0 +1,17 @@
+package com.hd.view;
+
+import com.b.event.Result;
+import com.b.event.ResponseCallback;
+
+class CommonListRetryCallback implements ResponseCallback {
+	final CommonListFragment owner;
+
+	CommonListRetryCallback(CommonListFragment paramCommonListFragment) {
+		owner = paramCommonListFragment;
+	}
+
+	@Override
+	public void onResponse(Result paramResult) {
+		owner.handler.sendMessage(owner.handler.obtainMessage(100, paramResult));
+	}
+}

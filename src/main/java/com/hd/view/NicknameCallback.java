@@ -1,0 +1,22 @@
+package com.hd.view;
+
+import com.b.event.Result;
+import com.b.event.ResponseCallback;
+
+class NicknameCallback implements ResponseCallback {
+	final NicknameClickListener owner;
+
+	NicknameCallback(NicknameClickListener paramNicknameClickListener) {
+		owner = paramNicknameClickListener;
+	}
+
+	/**
+	 * Posts the result as message 103 to the view's handler, so it is handled on that handler's
+	 * thread.
+	 */
+	@Override
+	public void onResponse(Result paramResult) {
+		owner.owner.handler.sendMessage(owner.owner.handler.obtainMessage(103,
+				paramResult));
+	}
+}

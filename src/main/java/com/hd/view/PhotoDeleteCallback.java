@@ -1,0 +1,18 @@
+package com.hd.view;
+
+import com.b.event.Result;
+import com.b.event.ResponseCallback;
+
+class PhotoDeleteCallback implements ResponseCallback {
+	final PhotoFragment owner;
+
+	PhotoDeleteCallback(PhotoFragment paramPhotoFragment) {
+		owner = paramPhotoFragment;
+	}
+
+	@Override
+	public void onResponse(Result paramResult) {
+		// PhotoFragment.onMessage handles message 104 as the delete result.
+		owner.handler.sendMessage(owner.handler.obtainMessage(104, paramResult));
+	}
+}

@@ -1,0 +1,18 @@
+package com.hd.view;
+
+import com.event.bus.MessageBus;
+import com.hd.callback.IntObjectCallback;
+
+class RankingClickListener implements IntObjectCallback {
+    final TodayRankingView todayRankingView;
+
+    RankingClickListener(TodayRankingView todayRankingView) {
+        this.todayRankingView = todayRankingView;
+    }
+
+    @Override
+    public void onIntObject(int what, Object o) {
+        // The what code is ignored; the clicked item goes out under the click_chat_person tag.
+        MessageBus.getInstance().post(o, "click_chat_person");
+    }
+}

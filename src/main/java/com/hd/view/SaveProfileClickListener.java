@@ -1,0 +1,27 @@
+package com.hd.view;
+
+import android.view.View;
+
+import com.hd.api.ApiCalls;
+import com.hd.audio.MvApplication;
+import com.xc.yiux.R;
+
+class SaveProfileClickListener implements View.OnClickListener {
+	final PersonInfoView owner;
+
+	SaveProfileClickListener(PersonInfoView paramPersonInfoView) {
+		owner = paramPersonInfoView;
+	}
+
+	@Override
+	public void onClick(View paramView) {
+		owner.dismissSexDialog();
+		owner.showDialog(owner.activity, R.string.wait, true, null);
+		// Sends the static updateEnabled, which the sex listeners set to 1 or 2. If neither was
+		// tapped, it keeps its earlier value.
+		ApiCalls.sendUpdateSex(
+				MvApplication.getInstance().getCurrentUser().userId,
+				MvApplication.getInstance().getCurrentUser().token, PersonInfoView.updateEnabled,
+				new SaveProfileCallback(this));
+	}
+}

@@ -1,0 +1,21 @@
+package com.hd.view;
+
+import com.event.bus.MessageBus;
+import com.b.event.ResponseCallback;
+import com.b.event.Result;
+
+/**
+ * Publishes the raw result under the take_sofa_result tag for any subscriber.
+ */
+class TakeSofaCallback implements ResponseCallback {
+    final TakeSofaPopup popup;
+
+    TakeSofaCallback(TakeSofaPopup popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onResponse(Result result) {
+        MessageBus.getInstance().post(result, "take_sofa_result");
+    }
+}

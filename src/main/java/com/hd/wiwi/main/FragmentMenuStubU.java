@@ -1,0 +1,5 @@
+package com.hd.wiwi.main;
+
+class FragmentMenuStubU {
+
+}
