@@ -5,7 +5,7 @@ import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioTrack;
 
-import com.a.a.a;
+import com.event.bus.EventBus;
 import com.hd.common.Logger;
 
 import java.util.Date;
@@ -100,7 +100,7 @@ public class Player {
     
     private void onFailed(double timeStamp) {
         Logger.logError("ffmpegplayer", "playfailed " + timeStamp);
-        a.a().a((Object)null, "video_bad");
+        EventBus.getInstance().post((Object)null, "video_bad");
     }
 
     private void onFrame(Bitmap bitmap, int width, int height, double timeStamp) {
@@ -112,7 +112,7 @@ public class Player {
         // The first accepted frame marks the stream as started and begins health polling.
         boolean start = mNewStream;
         if (start) {
-            a.a().a((Object)null, "video_start");
+            EventBus.getInstance().post((Object)null, "video_start");
             startGetHealthTimer();
             mNewStream = false;
         }
@@ -396,7 +396,7 @@ public class Player {
             public void run() {
                 PlayerLog.v("" + getHealth());
                 if (getHealth() > 5) {
-                    a.a().a((Object)null, "video_bad");
+                    EventBus.getInstance().post((Object)null, "video_bad");
                 }
             }
         }, 5000L, 5000L);

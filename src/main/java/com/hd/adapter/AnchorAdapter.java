@@ -50,7 +50,7 @@ public class AnchorAdapter extends BaseAdapter {
      * Opens the live room by its room number.
      */
     void onAnchorClick(RoomInfo anchor) {
-        IntentHelper.startLivingRoom(context, anchor.roomNum);
+        IntentHelper.startLivingRoom(context, anchor.userNum);
     }
 
     /**

@@ -67,13 +67,13 @@ public class AnchorGridAdapter extends BaseAdapter
       int leftPos = position * 2;
       if (leftPos < items.size()) {
          final AnchorItem anchorItem = (AnchorItem) items.get(leftPos);
-         ImageLoaders.displayImage2(anchorItem.getImageUrl(type), itemHolder.leftCover, ImageLoaders.avatarFadeOptions2);
+         ImageLoaders.displayImage2(anchorItem.getCoverByType(type), itemHolder.leftCover, ImageLoaders.avatarFadeOptions2);
          if (type.equals("Artist")) {
             itemHolder.leftLiveTag.setVisibility(View.VISIBLE);
-            itemHolder.leftLiveTag.setText(TimeUtils.formatDuration(anchorItem.duration));
+            itemHolder.leftLiveTag.setText(TimeUtils.formatDuration(anchorItem.playTime));
             itemHolder.leftLiveTag.setBackgroundResource(R.drawable.round_main_list_grid_item_1_not_living_bg);
          } else {
-            if(anchorItem.liveStatus != 0){
+            if(anchorItem.openStatic != 0){
                itemHolder.leftLiveTag.setVisibility(View.VISIBLE);
                itemHolder.leftLiveTag.setText(R.string.string_living);
                itemHolder.leftLiveTag.setBackgroundResource(R.drawable.round_main_list_grid_item_1_living_bg);
@@ -83,8 +83,8 @@ public class AnchorGridAdapter extends BaseAdapter
                itemHolder.leftLiveTag.setBackgroundResource(R.drawable.round_main_list_grid_item_1_not_living_bg);
             }
          }
-         itemHolder.leftName.setText( "" + anchorItem.getName(type));
-         if(anchorItem.liveStatus == 0){
+         itemHolder.leftName.setText( "" + anchorItem.getDisplayName(type));
+         if(anchorItem.openStatic == 0){
             itemHolder.leftCountLayout.setVisibility(View.GONE);
          }else{
             itemHolder.leftCountLayout.setVisibility(View.VISIBLE);
@@ -96,13 +96,13 @@ public class AnchorGridAdapter extends BaseAdapter
       if (rightPos < items.size()) {
          itemHolder.rightContainer.setVisibility(View.VISIBLE);
          final AnchorItem anchorItem = (AnchorItem) items.get(rightPos);
-         ImageLoaders.displayImage2(anchorItem.getImageUrl(type), itemHolder.rightCover, ImageLoaders.avatarFadeOptions2);
+         ImageLoaders.displayImage2(anchorItem.getCoverByType(type), itemHolder.rightCover, ImageLoaders.avatarFadeOptions2);
          if (type.equals("Artist")) {
             itemHolder.rightLiveTag.setVisibility(View.VISIBLE);
-            itemHolder.rightLiveTag.setText(TimeUtils.formatDuration(anchorItem.duration));
+            itemHolder.rightLiveTag.setText(TimeUtils.formatDuration(anchorItem.playTime));
             itemHolder.rightLiveTag.setBackgroundResource(R.drawable.round_main_list_grid_item_1_not_living_bg);
          } else {
-            if (anchorItem.liveStatus != 0) {
+            if (anchorItem.openStatic != 0) {
                itemHolder.rightLiveTag.setVisibility(View.VISIBLE);
                itemHolder.rightLiveTag.setText(R.string.string_living);
                itemHolder.rightLiveTag.setBackgroundResource(R.drawable.round_main_list_grid_item_1_living_bg);
@@ -113,8 +113,8 @@ public class AnchorGridAdapter extends BaseAdapter
                      .setBackgroundResource(R.drawable.round_main_list_grid_item_1_not_living_bg);
             }
          }
-         itemHolder.rightName.setText("" + anchorItem.getName(type));
-         if (anchorItem.liveStatus == 0) {
+         itemHolder.rightName.setText("" + anchorItem.getDisplayName(type));
+         if (anchorItem.openStatic == 0) {
             itemHolder.rightCountLayout.setVisibility(View.GONE);
          } else {
             itemHolder.rightCountLayout.setVisibility(View.VISIBLE);

@@ -229,7 +229,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 					ShopItem sp = null;
 					try{
 						sp = (ShopItem) DataCache.getInstance().shopItems.get(Integer.valueOf(msg.welcome.rideId));
-						bmpRide = ImageLoaders.loadBitmap(sp.imgUrl);
+						bmpRide = ImageLoaders.loadBitmapSync(sp.imgUrl);
 					}catch ( Exception e ){
 						// 没有座驾信息时不显示座驾图片
 					}
@@ -299,7 +299,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 											+ "个";
 								}
 							} else {
-								giftImage = ImageLoaders.loadBitmap(gift.iconUrl);
+								giftImage = ImageLoaders.loadBitmapSync(gift.imgUrl);
 
 								if (giftImage != null) {
 									msgContent = senderText + " " + ResUtils.getString(R.string.send_to) + receiverText
@@ -371,7 +371,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 									"倍 X" + msg.luckyWin.times + "次";
 
 					} else {
-						giftImage = ImageLoaders.loadBitmap(gift.iconUrl);
+						giftImage = ImageLoaders.loadBitmapSync(gift.imgUrl);
 
 						if (giftImage != null)
 							msgContent = senderText + " 喜中" + giftPrefix + msg.luckyWin.multiple + "倍 X" +
@@ -405,7 +405,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 			}
 
 			// 匹配表情标记 [#...#]
-			Matcher matcher = RegexUtils.match(sp2.toString(), "\\[#.*?#]");
+			Matcher matcher = RegexUtils.matcher(sp2.toString(), "\\[#.*?#]");
 
 			while (matcher.find()) {
 				int subCount = matcher.groupCount();
@@ -416,7 +416,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 					int endPos = matcher.end();
 					String emotion = matcher.group(subIterator);
 					String fileName = DataCache.getInstance().getEmotionFile(emotion);
-					Bitmap emoji = ImageLoaders.loadBitmap(fileName);
+					Bitmap emoji = ImageLoaders.loadBitmapSync(fileName);
 
 					if (emoji != null) {
 						emoji = BitmapUtils.scaleBitmapXY(emoji, smallImageWidth, smallImageHeight);

@@ -23,9 +23,9 @@ class ChatPersonClickListener implements OnSpanClickListener {
 	{
 		int uid = Integer.parseInt(text);
 		if (uid == this.sender.uid){
-			com.a.a.a.a().a(this.sender,"click_chat_person");
+			com.event.bus.EventBus.getInstance().post(this.sender,"click_chat_person");
 		}else if (uid == this.receiver.uid){
-			com.a.a.a.a().a(this.receiver,"click_chat_person");
+			com.event.bus.EventBus.getInstance().post(this.receiver,"click_chat_person");
 		}
 	}
 }

@@ -90,7 +90,7 @@ public class DemandSongAdapter extends BaseAdapter {
             holder = (DemandSongViewHolder) convertView.getTag();
         }
 
-        holder.songName.setText(row.name);
+        holder.songName.setText(row.musicName);
         holder.singerName.setText(getSingerName(row));
 
         // Mode 1 shows the status text and hides the demand icon, and other modes do the reverse.

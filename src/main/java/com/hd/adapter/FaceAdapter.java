@@ -42,10 +42,10 @@ public class FaceAdapter extends ArrayAdapter {
 
 		// A bitmap returned by loadBitmapSync is set at once; otherwise displayImage2 loads the
 		// image into the view with userIconOptions.
-		if (ImageLoaders.loadBitmapSync(item.imageUrl) != null) {
-			ivFace.setImageBitmap(ImageLoaders.loadBitmapSync(item.imageUrl));
+		if (ImageLoaders.loadBitmapSync(item.imgUrl) != null) {
+			ivFace.setImageBitmap(ImageLoaders.loadBitmapSync(item.imgUrl));
 		} else {
-			ImageLoaders.displayImage2(item.imageUrl, ivFace,
+			ImageLoaders.displayImage2(item.imgUrl, ivFace,
 					ImageLoaders.userIconOptions);
 		}
 

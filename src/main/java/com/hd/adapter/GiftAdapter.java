@@ -92,7 +92,7 @@ public class GiftAdapter extends ArrayAdapter {
 				.findViewById(R.id.gift_pic);
 		TextView name = (TextView) convertView.findViewById(R.id.gift_name);
 
-		name.setText(item.name);
+		name.setText(item.giftName);
 
 		// Gifts show their price. Other types show their count followed by the ge unit string.
 		if (item.type == GiftType.gift) {
@@ -121,23 +121,23 @@ public class GiftAdapter extends ArrayAdapter {
 		// Stored under "kucun_" plus the id, e.g. id 7 gives "kucun_7". The entry is replaced on
 		// every bind.
 		if (showStock) {
-			GiftInfo old = (GiftInfo) ObjectStore.loadObject("kucun_" + item.id);
+			GiftInfo old = (GiftInfo) ObjectStore.loadObject("kucun_" + item.gid);
 
 			// a newer stock entry invalidates the cached image of the stored one
 			if (old != null) {
 				if (old.version < item.version) {
-					ImageLoaders.deleteCache(old.imageUrl);
+					ImageLoaders.deleteCache(old.imgUrl);
 				}
 			}
-			ObjectStore.saveObject("kucun_" + item.id, item);
+			ObjectStore.saveObject("kucun_" + item.gid, item);
 		}
 
 		// A bitmap returned by loadBitmapSync is set at once; otherwise displayImage2 loads the
 		// image with userIconPlainOptions.
-		if (ImageLoaders.loadBitmapSync(item.imageUrl) != null) {
-			giftPic.setImageBitmap(ImageLoaders.loadBitmapSync(item.imageUrl));
+		if (ImageLoaders.loadBitmapSync(item.imgUrl) != null) {
+			giftPic.setImageBitmap(ImageLoaders.loadBitmapSync(item.imgUrl));
 		} else {
-			ImageLoaders.displayImage2(item.imageUrl, giftPic,
+			ImageLoaders.displayImage2(item.imgUrl, giftPic,
 					ImageLoaders.userIconPlainOptions);
 		}
 

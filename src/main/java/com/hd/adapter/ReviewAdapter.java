@@ -65,9 +65,9 @@ public class ReviewAdapter extends BaseAdapter {
         holder.reviewContent = (TextView) convertView.findViewById(R.id.review_content);
         holder.addTime = (TextView) convertView.findViewById(R.id.add_time);
 
-        ImageLoaders.displayImage2(comment.userPhoto, holder.userPhoto, ImageLoaders.roundedUserIconOptions);
+        ImageLoaders.displayImage2(comment.avatar, holder.userPhoto, ImageLoaders.roundedUserIconOptions);
         // String concatenation turns a null name or null content into the text "null".
-        holder.userName.setText(""+comment.userName);
+        holder.userName.setText(""+comment.nickname);
         holder.reviewContent.setText(EmojiTextHelper.toEmojiSpannable(""+comment.content));
         // addTime is in seconds. Multiplying by 1000L gives long milliseconds, so 1,700,000,000 s
         // becomes 1,700,000,000,000 ms without int overflow.

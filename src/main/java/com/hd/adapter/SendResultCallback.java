@@ -12,7 +12,7 @@ class SendResultCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(Result r) {
+    public void onResult(Result r) {
         // Forwards the Result as message 101 on the adapter's handler. That handler must handle
         // what 101.
         listener.owner.adapter.handler.sendMessage(

@@ -271,21 +271,21 @@ public class ApiCalls {
 
     public static void sendGift(RequestParams params, ResponseCallback callback) {
         ApiRequest request = new ApiRequest("Sendgift");
-        request.addRequestParams(params);
+        request.addSignedParams(params);
         Logger.logInfo("---urlparam---", request.toString());
         postRequest(request.getParams(), new SendGiftCallback(callback), true);
     }
 
     public static void sendMessage(SendMessageRequest request, ResponseCallback callback) {
         ApiRequest apiRequest = new ApiRequest("SendMsg");
-        apiRequest.addMessageParams(request);
+        apiRequest.addSignedParams(request);
         Logger.logInfo("---urlparam---", apiRequest.toString());
         postRequest(apiRequest.getParams(), new SendMsgCallback(callback), true);
     }
 
     public static void sendLiveOperateUser(GiftSendParams giftParams, ResponseCallback callback) {
         ApiRequest request = new ApiRequest("LiveOperateUser");
-        request.addGiftParams(giftParams);
+        request.addSignedParams(giftParams);
         Logger.logInfo("---urlparam---", request.toString());
         postRequest(request.getParams(), new LiveOperateUserCallback(callback), true);
     }
@@ -348,7 +348,7 @@ public class ApiCalls {
         thread.start();
     }
 
-    private static Result transformBody(Result r) {
+    static Result transformBody(Result r) {
         if(r.data != null) {
             r.data = JsonUtils.extractJson(r.data.toString());
         }

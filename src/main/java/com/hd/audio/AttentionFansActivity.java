@@ -84,7 +84,7 @@ public class AttentionFansActivity extends BaseActivity implements View.OnClickL
         if (result.resultCode == 9999) {
             ApiResult apiResult = (ApiResult) result.data;
             if (ResponseChecker.isSuccessResponse(apiResult)) {
-                List list = new HistoryParser(apiResult.getData()).items;
+                List list = new HistoryParser(apiResult.getData()).roomInfos;
                 if (WindowUtils.isListEmpty(list)) {
                     showToast("没有更多数据");
                     this.listView.loadMoreEnabled = false;
@@ -122,7 +122,7 @@ public class AttentionFansActivity extends BaseActivity implements View.OnClickL
         if (result.resultCode == 9999) {
             ApiResult apiResult = (ApiResult) result.data;
             if (ResponseChecker.isSuccessResponse(apiResult)) {
-                List list = new HistoryParser(apiResult.getData()).items;
+                List list = new HistoryParser(apiResult.getData()).roomInfos;
                 this.page = 1;
                 if (list == null || list.size() <= 0) {
                     showToast(getString(R.string.nodata));
@@ -158,7 +158,7 @@ public class AttentionFansActivity extends BaseActivity implements View.OnClickL
         if (ResponseChecker.isSuccessCode(result)) {
             ApiResult apiResult = (ApiResult) result.data;
             if (ResponseChecker.isSuccessResponse(apiResult)) {
-                List list = new HistoryParser(apiResult.getData()).items;
+                List list = new HistoryParser(apiResult.getData()).roomInfos;
                 if (list != null && list.size() > 0) {
                     if (list.size() < 16) {
                         this.listView.loadMoreEnabled = false;

@@ -72,6 +72,10 @@ public class BaseActivity extends Activity {
         onBackPressed();
     }
 
+    public void sendHandlerMessage(int what, Object obj) {
+        handler.sendMessage(handler.obtainMessage(what, obj));
+    }
+
     public void hideLoading() {
         LoadingDialog.dismissLoading();
     }

@@ -272,7 +272,7 @@ public class CommentActivity extends BaseActivity {
                     // target's commentId.
                     ApiCalls.sendSnsAddComment(contentId, MvApplication.getInstance().getCurrentUser().uid, MvApplication.getInstance().getCurrentUser().authKey, content, 0, new CommentReplyCallback(this));
                 } else if (this.replyMode == CommentType.REPLY) {
-                    ApiCalls.sendSnsAddComment(contentId, MvApplication.getInstance().getCurrentUser().uid, MvApplication.getInstance().getCurrentUser().authKey, content, replyTarget.commentId, new CommentSubmitCallback(this));
+                    ApiCalls.sendSnsAddComment(contentId, MvApplication.getInstance().getCurrentUser().uid, MvApplication.getInstance().getCurrentUser().authKey, content, replyTarget.id, new CommentSubmitCallback(this));
                 }
                 KeyboardUtils.hideKeyboardForView(this, this.editText);
                 break;

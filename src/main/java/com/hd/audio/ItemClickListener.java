@@ -16,9 +16,9 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> av, View view, int pos, long id) {
         // The adapter index is pos - 1, so list row 1 opens aristocrat 0. Clicks do nothing while
         // the adapter is null.
-        if (activity.aristocratAdapter != null) {
-            activity.aristocratAdapter.getAristocrat(pos - 1);
-            IntentHelper.startLivingRoom(activity, activity.aristocratAdapter.getAristocrat(pos - 1).roomId);
+        if (activity.adapter != null) {
+            activity.adapter.getAristocrat(pos - 1);
+            IntentHelper.startLivingRoom(activity, activity.adapter.getAristocrat(pos - 1).roomId);
         }
     }
 }

@@ -111,8 +111,8 @@ import com.hd.view.TodayRankingView;
 import com.hd.view.UserPopupWindow;
 import com.belrato.ffmpeg.Player;
 import com.b.event.Result;
-import com.observer.bus.EventBus;
-import com.observer.bus.EventListener;
+import com.event.bus.EventBus;
+import com.event.bus.EventListener;
 import com.umeng.socialize.bean.SocializeConfig;
 import com.umeng.socialize.sso.UMSsoHandler;
 import com.xc.yiux.R;
@@ -427,7 +427,7 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
             if (ResponseChecker.isSuccessCode(r)) {
                 ApiResult result = (ApiResult) r.data;
                 if (ResponseChecker.isSuccessResponse(result)) {
-					PhotoCategoriesResponse response = new PhotoCategoriesResponse(result.getJson());
+					PhotoCategoriesResponse response = new PhotoCategoriesResponse(result.getData());
                     EventBus.getInstance().post(response, "get_user_list_data");
                 }
             }
@@ -437,8 +437,8 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
             Logger.logWarn(TAG,"直播间用户列表请求结果数据");
             PhotoCategoriesResponse response = (PhotoCategoriesResponse) data;
 
-            if (response != null && response.items != null && response.items.size() > 0) {
-                for (UserInfo2 user : (ArrayList<UserInfo2>) response.items) {
+            if (response != null && response.userList != null && response.userList.size() > 0) {
+                for (UserInfo2 user : (ArrayList<UserInfo2>) response.userList) {
                     ResourceCache.getInstance().addGift(user);
                 }
             }
@@ -451,16 +451,16 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
             if (ResponseChecker.isSuccessCode(r)) {
                 ApiResult result = (ApiResult) r.data;
                 if (ResponseChecker.isSuccessResponse(result)) {
-                    UserCoinsInfo userCoins = new UserCoinsInfo(result.getJson());
-                    MvApplication.getInstance().getCurrentUser().userCoins = userCoins.coins;
-                    MvApplication.getInstance().getCurrentUser().userDian = userCoins.dian;
+                    UserCoinsInfo userCoins = new UserCoinsInfo(result.getData());
+                    MvApplication.getInstance().getCurrentUser().userCoins = userCoins.usercoins;
+                    MvApplication.getInstance().getCurrentUser().userDian = userCoins.userDian;
                     MvApplication.getInstance().saveUserAsync(MvApplication.getInstance().getCurrentUser());
                     if (giftDialog != null && giftDialog.isShowing())
                         giftDialog.coinText.setText(""+MvApplication.getInstance().getCurrentUser().getTotalAssets());
                 }
                 // The server message is shown whenever the call itself succeeded, including when
                 // the response reports a failure.
-                showToast(""+result.message);
+                showToast(""+result.desc);
             } else {
                 showToastRes(R.string.promt_net_error);
             }
@@ -471,16 +471,16 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
             if (ResponseChecker.isSuccessCode(r)) {
                 ApiResult result = (ApiResult) r.data;
                 if (ResponseChecker.isSuccessResponse(result)) {
-					UserCoinsInfo userCoins = new UserCoinsInfo(result.getJson());
+					UserCoinsInfo userCoins = new UserCoinsInfo(result.getData());
                     // Only the store gift whose gid matches has its count replaced with the server
                     // value.
-                    for (GiftInfo pkg : (LinkedList<GiftInfo>) roomData.otherInfo.giftPackages) {
-                        if (pkg.gid == userCoins.storeGiftId) {
-                            pkg.count = userCoins.storeCount;
+                    for (GiftInfo pkg : (LinkedList<GiftInfo>) roomData.otherInfo.packages) {
+                        if (pkg.gid == userCoins.gid) {
+                            pkg.count = userCoins.count;
                         }
                     }
                 }
-                showToast(""+result.message);
+                showToast(""+result.desc);
             } else {
                 showToastRes(R.string.promt_net_error);
             }
@@ -491,12 +491,12 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
             if (ResponseChecker.isSuccessCode(r)) {
                 ApiResult result = (ApiResult) r.data;
                 if (ResponseChecker.isSuccessResponse(result)) {
-					RankUser user = new RankUser(result.getJson());
-                    MvApplication.getInstance().getCurrentUser().userCoins = user.coins;
-                    MvApplication.getInstance().getCurrentUser().userDian = user.dian;
+					RankUser user = new RankUser(result.getData());
+                    MvApplication.getInstance().getCurrentUser().userCoins = user.usercoins;
+                    MvApplication.getInstance().getCurrentUser().userDian = user.userdian;
                     MvApplication.getInstance().saveUserAsync(MvApplication.getInstance().getCurrentUser());
                 }
-                showToast(""+result.message);
+                showToast(""+result.desc);
             } else {
                 showToastRes(R.string.promt_net_error);
             }
@@ -507,11 +507,11 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
             if (ResponseChecker.isSuccessCode(r)) {
                 ApiResult result = (ApiResult) r.data;
                 if (ResponseChecker.isSuccessResponse(result)) {
-                    roomData.otherInfo.keepWatch = false;
+                    roomData.otherInfo.isFollow = false;
                     if (anchorDialog != null && anchorDialog.isShowing())
                         anchorDialog.bindInfo(roomData);
                 }
-                showToast(""+result.message);
+                showToast(""+result.desc);
             } else {
                 showToastRes(R.string.promt_net_error);
             }
@@ -522,11 +522,11 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
             if (ResponseChecker.isSuccessCode(r)) {
                 ApiResult result = (ApiResult) r.data;
                 if (ResponseChecker.isSuccessResponse(result)) {
-                    roomData.otherInfo.keepWatch = true;
+                    roomData.otherInfo.isFollow = true;
                     if (anchorDialog != null && anchorDialog.isShowing())
                         anchorDialog.bindInfo(roomData);
                 }
-                showToast(""+result.message);
+                showToast(""+result.desc);
             } else {
                 showToastRes(R.string.promt_net_error);
             }
@@ -546,11 +546,11 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
             if (ResponseChecker.isSuccessCode(r)) {
                 ApiResult result = (ApiResult) r.data;
                 if (ResponseChecker.isSuccessResponse(result)) {
-                    roomData.otherInfo.notifyStatus = 0;
+                    roomData.otherInfo.notice = 0;
                     if (anchorDialog != null && anchorDialog.isShowing())
                         anchorDialog.setNotificationText(false);
                 }
-                showToast(""+result.message);
+                showToast(""+result.desc);
             } else {
                 showToastRes(R.string.promt_net_error);
             }
@@ -561,11 +561,11 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
             if (ResponseChecker.isSuccessCode(r)) {
                 ApiResult result = (ApiResult) r.data;
                 if (ResponseChecker.isSuccessResponse(result)) {
-                    roomData.otherInfo.notifyStatus = 1;
+                    roomData.otherInfo.notice = 1;
                     if (anchorDialog != null && anchorDialog.isShowing())
                         anchorDialog.setNotificationText(true);
                 }
-                showToast(""+result.message);
+                showToast(""+result.desc);
             } else {
                 showToastRes(R.string.promt_net_error);
             }
@@ -582,9 +582,9 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
             // the id.
             if (ResourceCache.getInstance().giftMap.containsKey(info.giftId)) {
 				// Loads the bitmap synchronously on the thread that delivered the event.
-				Bitmap bitmap = ImageLoaders.loadBitmapSync(((GiftInfo) ResourceCache.getInstance().giftMap.get(Integer.valueOf(info.giftId))).imageUrl);
+				Bitmap bitmap = ImageLoaders.loadBitmapSync(((GiftInfo) ResourceCache.getInstance().giftMap.get(Integer.valueOf(info.giftId))).imgUrl);
                 if (bitmap != null) {
-					GiftSet gift = AnimationSelector.selectAnimation(giftSurface.metrics, info.giftCount);
+					GiftSet gift = AnimationSelector.selectAnimation(giftSurface.metrics, info.count);
                     if (gift != null) {
                         gift.setImage(bitmap);
                         giftSurface.addGift(gift);
@@ -594,7 +594,7 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
 				// For example, giftId 12 loads baseUrl + "gift12.png".
 				Bitmap bitmap = ImageLoaders.loadBitmapSync(ResourceCache.getInstance().baseUrl + "gift"+info.giftId+".png");
                 if (bitmap != null) {
-					GiftSet gift = AnimationSelector.selectAnimation(giftSurface.metrics, info.giftCount);
+					GiftSet gift = AnimationSelector.selectAnimation(giftSurface.metrics, info.count);
                     if (gift != null) {
                         gift.setImage(bitmap);
                         giftSurface.addGift(gift);
@@ -612,7 +612,7 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
             if (ResponseChecker.isSuccessCode(r)) {
                 ApiResult result = (ApiResult) r.data;
                 if (ResponseChecker.isSuccessResponse(result)) {
-                    JSONObject jsonObject = result.getJson();
+                    JSONObject jsonObject = result.getData();
                     try {
                         // A missing or non-integer intIngot is printed and ignored, so the label
                         // keeps its old value.
@@ -631,7 +631,7 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
             if (ResponseChecker.isSuccessCode(r)) {
                 ApiResult result = (ApiResult) r.data;
                 if (ResponseChecker.isSuccessResponse(result)) {
-                    JSONObject jsonObject = result.getJson();
+                    JSONObject jsonObject = result.getData();
                     try {
                         int intIngot = jsonObject.getInt("intIngot");
                         MvApplication.getInstance().getCurrentUser().intIngot = intIngot;
@@ -917,21 +917,21 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
                 params.setAuthKey(MvApplication.getInstance().getCurrentUser().authKey);
                 params.setCount(count);
                 params.setUid(MvApplication.getInstance().getCurrentUser().uid);
-                params.setRoomId(roomData.liveInfo.roomId);
+                params.setRid(roomData.liveInfo.roomId);
                 params.setToUid(private2.uid);
 
                 // Store gifts send kind 1 with their packType and gid. Paid gifts send kind 0,
                 // packType 0 and their id, and each kind reports on its own event.
                 final String action;
                 if (giftDialog.adapter.selectedGift.type == GiftType.store) {
-                    params.setGiftKind(1);
+                    params.setIsPackage(1);
                     params.setPackType(giftDialog.adapter.selectedGift.packType);
-                    params.setGiftId(giftDialog.adapter.selectedGift.gid);
+                    params.setGid(giftDialog.adapter.selectedGift.gid);
                     action = "Send_store_result";
                 } else {
-                    params.setGiftKind(0);
+                    params.setIsPackage(0);
                     params.setPackType(0);
-                    params.setGiftId(giftDialog.adapter.selectedGift.id);
+                    params.setGid(giftDialog.adapter.selectedGift.gid);
                     action = "Send_Gift_result";
                 }
                 Logger.logWarn(TAG, "送礼物数量:" + count);
@@ -996,18 +996,18 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
 				// sender's own bubble shows the plain text.
 				String content = UrlUtil.encodeUrl(message);
 				SendMessageRequest request = new SendMessageRequest();
-				request.setRoomId(roomData.liveInfo.roomId);
-				request.setContent(content);
-				request.setMsgId(UrlUtil.randomId());
-				request.setSender(MvApplication.getInstance().getCurrentUser());
+				request.setRid(roomData.liveInfo.roomId);
+				request.setMessage(content);
+				request.setUuid(UrlUtil.randomId());
+				request.setUserInfo(MvApplication.getInstance().getCurrentUser());
 
 				// A null value is the "all" entry and always gives public chat. A chosen person
 				// gives private chat in private mode and public-to-one chat otherwise.
 				if (sayToTarget.value == null) {          // 发送全体
-					request.setReceiverUid(0);
+					request.setToUid(0);
 					request.setChatType(TYPE_PUBLIC);
 				} else {                               // 发送给 某人
-					request.setReceiver((UserInfo2) sayToTarget.value);
+					request.setToUserInfo((UserInfo2) sayToTarget.value);
 					if (chatMode == CHAT_MODE_PRIVATE) {
 						request.setChatType(TYPE_PRIVATE);
 					} else {
@@ -1018,7 +1018,7 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
 				ChatMessage msg = new ChatMessage(CHAT_MESSAGE);
 				msg.isMine = true;
 				msg.status = SendStatus.SENDING;
-				msg.chatInfo = request.toChatInfo();
+				msg.chatInfo = request.toMessageInfo();
 				// The pending bubble is stored in IntCache under its msgId and marked SENDING
 				// before the request is made.
 				IntCache.getInstance().addItem(msg.chatInfo.msgId, msg);
@@ -1202,7 +1202,7 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
             Logger.logWarn(TAG,"加载数据成功");
             ApiResult r = (ApiResult) result.data;
             if (ResponseChecker.isSuccessResponse(r)) {
-				roomData = new LiveRoomInfo(r.getJson());
+				roomData = new LiveRoomInfo(r.getData());
 				MvApplication.getInstance().setServerAddress(roomData.liveInfo.avatar, roomData.liveInfo.userNum);
 				MvApplication.getInstance().isEnabled = false;
 				// openStatic 1 shows the loading overlay for a live stream. Anything else shows
@@ -1241,15 +1241,15 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
 				refreshUi();
                 Logger.logWarn(TAG,"数据错误："+r.code);
 				if (r.code == 101) {
-					showMessageDialog("" + r.message);
+					showMessageDialog("" + r.desc);
 				} else if (r.code == 102) {
-					showMessageDialog("" + r.message);
+					showMessageDialog("" + r.desc);
 				} else if (r.code == 103) {
-					showMessageDialog("" + r.message);
+					showMessageDialog("" + r.desc);
 				} else if (r.code == 104) {
-					showMessageDialog("" + r.message);
+					showMessageDialog("" + r.desc);
 				} else {
-                    showMessageDialog("" + r.message);
+                    showMessageDialog("" + r.desc);
                 }
             }
         } else {
@@ -1352,10 +1352,10 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
 
 		GiftSendParams params = new GiftSendParams();
 		params.setAuthKey(user.authKey);
-		params.setAction("banuser");		// 要执行的操作 banuser：禁言用户 kickuser：将用户踢出直播间
-		params.setRoomId(roomData.liveInfo.roomId);
-		params.setTargetName(targetUser.nickname);	// 被操作者用户名
-		params.setTargetUid(targetUser.uid);	    // 被操作者uid
+		params.setType("banuser");		// 要执行的操作 banuser：禁言用户 kickuser：将用户踢出直播间
+		params.setRid(roomData.liveInfo.roomId);
+		params.setToNickname(targetUser.nickname);	// 被操作者用户名
+		params.setToUid(targetUser.uid);	    // 被操作者uid
 		params.setUid(user.uid);
 		ApiCalls.sendLiveOperateUser(params, new Command() {
 			@Override
@@ -1407,10 +1407,10 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
 
 		GiftSendParams params = new GiftSendParams();
 		params.setAuthKey(user.authKey);
-		params.setAction("kickuser");
-		params.setRoomId(roomData.liveInfo.roomId);
-		params.setTargetName(targetUser.nickname);
-		params.setTargetUid(targetUser.uid);
+		params.setType("kickuser");
+		params.setRid(roomData.liveInfo.roomId);
+		params.setToNickname(targetUser.nickname);
+		params.setToUid(targetUser.uid);
 		params.setUid(user.uid);
 		ApiCalls.sendLiveOperateUser(params, new Command() {
 			@Override
@@ -1424,7 +1424,7 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
 	private void showOperateResult(Result result) {
 		// Shows the server message whenever the call itself succeeded.
 		if (ResponseChecker.isSuccessCode(result)) {
-			showToast("" + ((ApiResult) result.data).message);
+			showToast("" + ((ApiResult) result.data).desc);
 		} else {
 			showToastRes(R.string.promt_net_error);
 		}
@@ -1467,11 +1467,11 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
 				UserInfo3 msgUser = msg.danmuInfo;
                 // seatIndex is 1-based. A value of 0, or one past the size of seatGifts, throws
                 // IndexOutOfBoundsException.
-                GiftRankItem item = (GiftRankItem) roomData.otherInfo.seatGifts.get(msgUser.seatIndex - 1);
+                GiftRankItem item = (GiftRankItem) roomData.otherInfo.seats.get(msgUser.seatId - 1);
                 // The single-argument decode uses the platform default charset. A null userName
                 // becomes the text "null" through the string concatenation.
-                item.userName = URLDecoder.decode("" + msgUser.userName);
-                item.giftCount = msgUser.giftCount;
+                item.nickname = URLDecoder.decode("" + msgUser.nickname);
+                item.count = msgUser.count;
                 item.uid = msgUser.uid;
                 item.avatar = msgUser.avatar;
                 if (anchorDialog != null && anchorDialog.isShowing())
@@ -1481,12 +1481,12 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
 
             // 指定类型的消息 同时以走马灯显示
             if (MessageTypes.isChatMessageType(msg.danmuInfo.msgType)) {
-                showMarquee(ChatMessageFormatter.formatForMarquee(this, msg));
+                showMarquee(ChatMessageFormatter.formatChatMessage(this, msg));
             }
         }
         else if (msg.type == INTO_MESSAGE) {
             addPublicMessage(msg);
-            showMarquee(ChatMessageFormatter.formatForMarquee(this, msg));
+            showMarquee(ChatMessageFormatter.formatChatMessage(this, msg));
         }
     }
 
@@ -1636,24 +1636,24 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
         // Room messages go through the bus like live ones. System texts become danmu entries, and
         // chat texts become private messages from the anchor to the current user.
         Logger.logWarn(TAG, "发送默认消息");
-        for (int i=0; i<roomData.otherInfo.systemMessages.size(); i++) {
+        for (int i=0; i<roomData.otherInfo.publicity.size(); i++) {
             ChatMessage msg = new ChatMessage(DANMU_MESSAGE);
 			UserInfo3 userInfo3 = new UserInfo3(null);
-            userInfo3.msgType = "system_msg";
-            userInfo3.text = (String) roomData.otherInfo.systemMessages.get(i);
+            userInfo3.ifType = "system_msg";
+            userInfo3.content = (String) roomData.otherInfo.publicity.get(i);
             msg.danmuInfo = userInfo3;
 
 			Logger.logWarn(TAG, "发送默认消息1-"+i);
 			EventBus.getInstance().post(msg, "receive_message");
 		}
 
-		for (int i=0; i<roomData.otherInfo.chatMessages.size(); i++) {
+		for (int i=0; i<roomData.otherInfo.whisper.size(); i++) {
 			ChatMessage msg = new ChatMessage(CHAT_MESSAGE);
 			UserInfo userInfo = new UserInfo();
-			userInfo.chatType = TYPE_PRIVATE;
-			userInfo.setFromUser(roomData.liveInfo.toUserInfo());
-			userInfo.setToUser(MvApplication.getInstance().getCurrentUser());
-			userInfo.content = (String) roomData.otherInfo.chatMessages.get(i);
+			userInfo.cmcType = TYPE_PRIVATE;
+			userInfo.setUserInfo(roomData.liveInfo.toUserInfo());
+			userInfo.setToUserInfo(MvApplication.getInstance().getCurrentUser());
+			userInfo.message = (String) roomData.otherInfo.whisper.get(i);
 			msg.chatInfo = userInfo;
 
 			Logger.logWarn(TAG, "发送默认消息2-"+i);
@@ -1779,8 +1779,8 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
         Logger.logWarn(TAG, "构造用户自己进入房间信息");
 		ChatMessage msg = new ChatMessage(ENTER_MESSAGE);
 		RoomEnterInfo roomEnterInfo = new RoomEnterInfo(null);
-        roomEnterInfo.setUser(MvApplication.getInstance().getCurrentUser());
-        roomEnterInfo.platform = "android";
+        roomEnterInfo.applyRoomState(MvApplication.getInstance().getCurrentUser());
+        roomEnterInfo.aType = "android";
         msg.enterInfo = roomEnterInfo;
         EventBus.getInstance().post(msg, "receive_message");
 		Logger.logWarn(TAG, "发送得到自己进入房间信息观察者主题信息");
@@ -1935,7 +1935,7 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
         if (ResponseChecker.isSuccessCode(r)) {
             ApiResult result = (ApiResult) r.data;
             if (ResponseChecker.isSuccessResponse(result)) {
-				addGiftPackage(new KeyQueue(result.getJson()));
+				addGiftPackage(new KeyQueue(result.getData()));
                 // The countdown only starts when at least one package survived the filter in
                 // addGiftPackage.
                 if (currentGiftPkg != null) {
@@ -1978,15 +1978,15 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
 		if (ResponseChecker.isSuccessCode(r)) {
 			ApiResult result = (ApiResult) r.data;
 			if (ResponseChecker.isSuccessResponse(result)) {
-				JSONArray array = JsonUtils.getArray(result.getJson());
+				JSONArray array = JsonUtils.getArray(result.getData());
 				if (array != null && array.length() > 0) {
 					LinkedList list = new LinkedList();
 					for (int i = 0; i < array.length(); i++) {
-						GiftInfo gift = new GiftInfo(JsonUtils.getObject(array, i));
+						GiftInfo gift = new GiftInfo(JsonUtils.getJsonObjectAt(array, i));
 						gift.type = GiftType.store;
 						list.add(gift);
 					}
-					roomData.otherInfo.giftPackages = list;
+					roomData.otherInfo.packages = list;
 				}
 			}
 		}
@@ -2308,14 +2308,14 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
             // replaces all existing spans.
             String after = message.substring(0, pos);
             String end = message.substring(pos, message.length());
-            after += item.getCode();
+            after += item.getFaceTag();
             after += end;
             // Only codes inserted through this button are in emojiMap. Other [#...#] text typed by
             // hand stays plain.
-            emojiMap.put(item.getCode(), item);
+            emojiMap.put(item.getFaceTag(), item);
 
             SpannableString sp = new SpannableString(after);
-            Matcher m = RegexUtils.matcher2(sp.toString(), "\\[#.*?#]");
+            Matcher m = RegexUtils.matcher(sp.toString(), "\\[#.*?#]");
             while (m.find()) {
                 // The pattern has no capture groups, so groupCount() is 0 and the loop runs once,
                 // with group(0) as the whole [#...#] token.
@@ -2329,7 +2329,7 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
                         continue;
                     }
 
-					Bitmap bitmap = ImageLoaders.loadBitmapSync(face.imageUrl);
+					Bitmap bitmap = ImageLoaders.loadBitmapSync(face.imgUrl);
                     if (bitmap != null) {
                         // Face bitmaps are loaded synchronously and scaled square to the edit box
                         // height so they line up with the text.
@@ -2342,7 +2342,7 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
             inputEdit.setText(sp);
             // The cursor lands right after the inserted code. For example, text "ab" with the
             // cursor at 1 and a 5-char code becomes a 7-char text with the cursor at 6.
-            inputEdit.setSelection(item.getCode().length() + pos);
+            inputEdit.setSelection(item.getFaceTag().length() + pos);
             break;
         case R.id.show_msg_edit_and_softinput:
 			hideKeyboard();

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.os.Build;
 import android.os.StrictMode;
 
-import com.events.core.EventBus;
-import com.events.core.EventListener;
+import com.event.bus.EventBus;
+import com.event.bus.EventListener;
 import com.hd.chat.ImageLoaders;
 import com.hd.config.CachePaths;
 import com.hd.common.Logger;
@@ -35,7 +35,12 @@ public  class MvApplication extends Application implements EventListener {
 	}
 	public boolean isDebugMode = false;
 	public boolean isEnabled = true;
-	public boolean isRandomUserPending = false;//是否是随机聊天 如果是则为true
+	public boolean isRandomUserPending = false;
+	// Set by the sign-in check of the home screen: the current user has signed in today.
+	public boolean signedIn;
+	// The room last entered, for the home screen's shortcut back into it.
+	private int currentLivingRoomId;
+	private String currentLivingImage;//是否是随机聊天 如果是则为true
 	private UserInfo2 loadSavedUser() {
 		// Stays null when no user file exists.
 		UserInfo2 rs = null;
@@ -80,7 +85,7 @@ public  class MvApplication extends Application implements EventListener {
 	
 	public void setUserToken(String tk) {
 		userToken = tk;
-		PreferencesHolder.getInstance().setString(PrefKeys.tokenKey, tk);
+		PreferencesHolder.getInstance().putString2(PrefKeys.tokenKey, tk);
 	}
     
 	public void setServerAddress(String host, int port) {
@@ -89,7 +94,7 @@ public  class MvApplication extends Application implements EventListener {
 	}
 	
 	@Override
-	public void onEvent(String key, Object value) {
+	public void onEventReceived(String key, Object value) {
 		// The value must be a non-null UserInfo2, since the logging below reads its fields.
 		if("get_random_user".equals(key)) {
 			setCurrentUser((UserInfo2) value);
@@ -153,15 +158,28 @@ public  class MvApplication extends Application implements EventListener {
 	void loadPreferences() {
 		// "0" stands for no saved token.
 		userToken = PreferencesHolder.getInstance().getString(PrefKeys.tokenKey, "0");
-		deviceId = getDeviceId();
+		deviceId = loadDeviceId();
 		currentUser = loadSavedUser();
 	}
 	
+	public int getCurrentLivingRoomId() {
+		return currentLivingRoomId;
+	}
+
+	public String getCurrentLivingImage() {
+		return currentLivingImage;
+	}
+
+	public void setCurrentLivingRoom(int roomId, String image) {
+		currentLivingRoomId = roomId;
+		currentLivingImage = image;
+	}
+
 	public UserInfo2 getCurrentUser() {
 		return currentUser;
 	}
 	
-	public String getDeviceId() {
+	public String loadDeviceId() {
 		String did = null;
 		did = AppUtils.getDeviceIdentifier(this);
 		// The stored fallback is read only when the platform identifier is empty; a new one is the
@@ -170,7 +188,7 @@ public  class MvApplication extends Application implements EventListener {
 			did = PreferencesHolder.getInstance().getString(PrefKeys.deviceIdKey, null);
 			if (did == null) {
 				did = ""+System.currentTimeMillis();
-				PreferencesHolder.getInstance().setString(PrefKeys.deviceIdKey, did);
+				PreferencesHolder.getInstance().putString2(PrefKeys.deviceIdKey, did);
 			}
 		}
 		return did;

@@ -131,11 +131,11 @@ public class NewPersonInfoActivity extends BaseActivity implements OnClickListen
 		// used as given.
 		Intent intent = getIntent();
 		// 用户Id
-		userId = intent.getIntExtra("userID", 0) == 0 ? MvApplication.getInstance().getUser().uid : getIntent().getIntExtra("userID", 0);
+		userId = intent.getIntExtra("userID", 0) == 0 ? MvApplication.getInstance().getCurrentUser().uid : getIntent().getIntExtra("userID", 0);
 		isShow = intent.getBooleanExtra("isShow", false);
 		// isSelf decides the title and whether the avatar, sex and nickname controls get click
 		// listeners.
-		isSelf = userId == MvApplication.getInstance().getUser().uid;
+		isSelf = userId == MvApplication.getInstance().getCurrentUser().uid;
 		initHeader();
 		if (isSelf) {
 			titleView.setText(getString(R.string.personal_info));
@@ -261,8 +261,8 @@ public class NewPersonInfoActivity extends BaseActivity implements OnClickListen
 			// The bitmap is sent as Base64 text of its PNG bytes. Any exception thrown while
 			// building the request is only logged, and the loading indicator stays up.
 			ApiCalls.uploadAvatar(
-					MvApplication.getInstance().getUser().uid, 
-					MvApplication.getInstance().getUser().authKey,
+					MvApplication.getInstance().getCurrentUser().uid, 
+					MvApplication.getInstance().getCurrentUser().authKey,
 					Base64Encoder.encodeBase64(BitmapUtils.bitmapToPngBytes(bitmap)), 
 					new ResponseDispatcher(){
 						@Override
@@ -333,7 +333,7 @@ public class NewPersonInfoActivity extends BaseActivity implements OnClickListen
 				public void onClick(View v) {
 					try {
 						showLoading(R.string.promt_modifying, true, null);
-						String token = MvApplication.getInstance().getUser().authKey; // 用户标示符
+						String token = MvApplication.getInstance().getCurrentUser().authKey; // 用户标示符
 						// Only 2 and 1 are passed through. Any other flag value sends 0.
 						int selectFlag = sexUpdateFlag;
 						int sex = 0;
@@ -342,7 +342,7 @@ public class NewPersonInfoActivity extends BaseActivity implements OnClickListen
 						} else if (selectFlag == 1) {
 							sex = 1;
 						}
-						ApiCalls.modifySex(MvApplication.getInstance().getUser().uid,
+						ApiCalls.modifySex(MvApplication.getInstance().getCurrentUser().uid,
 								token, sex, new ResponseDispatcher() {
 									@Override
 									protected Context getContext() {
@@ -375,7 +375,7 @@ public class NewPersonInfoActivity extends BaseActivity implements OnClickListen
 							showLoading(R.string.promt_modifying, true, null);
 							// The raw text from the edit box is sent as it is. An empty field is
 							// still submitted.
-							ApiCalls.modifyNickname(MvApplication.getInstance().getUser().uid, MvApplication.getInstance().getUser().authKey, nicknameEdit.getText().toString(), new ResponseDispatcher() {
+							ApiCalls.modifyNickname(MvApplication.getInstance().getCurrentUser().uid, MvApplication.getInstance().getCurrentUser().authKey, nicknameEdit.getText().toString(), new ResponseDispatcher() {
 										@Override
 										protected Context getContext() {
 											return NewPersonInfoActivity.this;
@@ -619,8 +619,8 @@ public class NewPersonInfoActivity extends BaseActivity implements OnClickListen
 					// The server's new avatar URL is saved on the user and persisted, so other
 					// screens see it.
 					String avatar = apiResult.getData().getString("avatar");
-					MvApplication.getInstance().getUser().avatar = avatar;
-					MvApplication.getInstance().saveUser(MvApplication.getInstance().getUser());
+					MvApplication.getInstance().getCurrentUser().avatar = avatar;
+					MvApplication.getInstance().saveUser(MvApplication.getInstance().getCurrentUser());
 					ImageLoaders.displayImage2(avatar, avatarIv, ImageLoaders.roundedUserIconOptions);
 					showToastRes(R.string.update_success);
 				} catch (JSONException e) {
@@ -672,11 +672,11 @@ public class NewPersonInfoActivity extends BaseActivity implements OnClickListen
 					// requested.
 					int sexFlag = apiResult.getData().getInt("sex");
 					if (sexUpdateFlag > 0) {
-						MvApplication.getInstance().getUser().sex = sexFlag;
-						MvApplication.getInstance().saveUser(MvApplication.getInstance().getUser());
+						MvApplication.getInstance().getCurrentUser().sex = sexFlag;
+						MvApplication.getInstance().saveUser(MvApplication.getInstance().getCurrentUser());
 						
 						showToastRes(R.string.update_success);
-						sexIv.setImageResource(MvApplication.getInstance().getUser().sex == 1 ? R.drawable.myinfo_ic_m : R.drawable.myinfo_ic_f);
+						sexIv.setImageResource(MvApplication.getInstance().getCurrentUser().sex == 1 ? R.drawable.myinfo_ic_m : R.drawable.myinfo_ic_f);
 						
 					} 
 				} catch (JSONException e) {
@@ -702,8 +702,8 @@ public class NewPersonInfoActivity extends BaseActivity implements OnClickListen
 					if (!StringUtil.isEmpty(nickname)) {
 						nameTv.setText(apiResult.getData().getString("nickname"));
 						
-						MvApplication.getInstance().getUser().nickname = nickname;
-						MvApplication.getInstance().saveUser(MvApplication.getInstance().getUser());
+						MvApplication.getInstance().getCurrentUser().nickname = nickname;
+						MvApplication.getInstance().saveUser(MvApplication.getInstance().getCurrentUser());
 						
 						showToastRes(R.string.update_success);
 						dismissNicknameDialog();
@@ -817,10 +817,10 @@ public class NewPersonInfoActivity extends BaseActivity implements OnClickListen
 		});
 		// The starting highlight comes from the stored user's sex, but sexUpdateFlag is not
 		// changed here. Pressing sure without tapping sends whatever the flag last held.
-		if (MvApplication.getInstance().getUser().sex == 1) {
+		if (MvApplication.getInstance().getCurrentUser().sex == 1) {
 			woman.setImageResource(R.drawable.enroll_sex_woman_normal);
 			man.setImageResource(R.drawable.enroll_sex_man_pressed);
-		} else if (MvApplication.getInstance().getUser().sex == 2) {
+		} else if (MvApplication.getInstance().getCurrentUser().sex == 2) {
 			man.setImageResource(R.drawable.enroll_sex_man_normal);
 			woman.setImageResource(R.drawable.enroll_sex_woman_pressed);
 		}

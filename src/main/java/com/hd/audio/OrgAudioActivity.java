@@ -135,7 +135,7 @@ public class OrgAudioActivity extends BaseActivity implements ModelMarker{
 		}
 	}
 	
-	private void handleReviewsLoaded( Result result ){
+	void handleReviewsLoaded( Result result ){
 		if( result.resultCode== 9999 ){
 			ApiResult data= (ApiResult) result.data;
 			if( ResponseChecker.isSuccessResponse(data)){
@@ -163,7 +163,7 @@ public class OrgAudioActivity extends BaseActivity implements ModelMarker{
 		}
 	}
 	
-	private void appendReviews( Result result ){
+	void appendReviews( Result result ){
 		// The footer spinner is finished before the result is checked, so a failed load does not
 		// leave it spinning.
 		if( refreshing ){
@@ -189,7 +189,7 @@ public class OrgAudioActivity extends BaseActivity implements ModelMarker{
 		}
 	}
 	
-	private void handleCommentResult( Result result ){
+	void handleCommentResult( Result result ){
 		if( result.resultCode== 9999 ){
 			ApiResult data= (ApiResult) result.data;
 			if( ResponseChecker.isSuccessResponse(data)){
@@ -375,7 +375,7 @@ public class OrgAudioActivity extends BaseActivity implements ModelMarker{
 			break;
 		case R.id.revert:
 			ImageListInfo item= (ImageListInfo) v.getTag();
-			reviewEdit.setTag(item.commentId);
+			reviewEdit.setTag(item.id);
 			showReplyHint( "回复 " + item.nickname + " :" );
 			break;
 		}
@@ -474,7 +474,7 @@ public class OrgAudioActivity extends BaseActivity implements ModelMarker{
 				showToastRes(R.string.prompt_comment_content_empty);
 			}else{
 				hideCommentInput();
-				ApiCalls.sendSnsAddComment(currentSong.did,userInfo.uid,userInfo.authKey,content,(Integer)reviewEdit.getTag(),new CommentCallback(this));
+				ApiCalls.sendSnsAddComment(currentSong.did,userInfo.uid,userInfo.authKey,content,(Integer)reviewEdit.getTag(),new ReviewSendCallback(this));
 			}
 		}else{
 			showToastRes(R.string.promt_not_login);

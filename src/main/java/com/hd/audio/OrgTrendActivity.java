@@ -256,7 +256,7 @@ public class OrgTrendActivity extends BaseActivity implements SpanActionListener
     @Override
     public void onUserClick(ImageListInfo imageListInfo) {
         Intent intent = new Intent(this, NewPersonInfoActivity.class);
-        intent.putExtra("userID", imageListInfo.userId);
+        intent.putExtra("userID", imageListInfo.uid);
         startActivity(intent);
     }
 
@@ -264,13 +264,13 @@ public class OrgTrendActivity extends BaseActivity implements SpanActionListener
     public void onToUserClick(ImageListInfo imageListInfo) {
         Toast.makeText(this, "to user click", Toast.LENGTH_SHORT).show();
         // The next comment sent becomes a reply to this comment.
-        reviewEdit.setTag(imageListInfo.commentId);
+        reviewEdit.setTag(imageListInfo.id);
     }
 
     @Override
     public void onCommentClick(ImageListInfo imageListInfo) {
         Toast.makeText(this, "comment click", Toast.LENGTH_SHORT).show();
-        reviewEdit.setTag(imageListInfo.commentId);
+        reviewEdit.setTag(imageListInfo.id);
     }
 
     /**

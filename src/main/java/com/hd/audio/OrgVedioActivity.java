@@ -122,7 +122,7 @@ public class OrgVedioActivity extends BaseActivity {
      */
     private void loadVideoDetail() {
         showLoading(R.string.promt_loading, false, null);
-        VideoApi.getVideoDetails(MvApplication.getInstance().getCurrentUser().uid, videoInfo.videoId, new VideoResultCallback(this));
+        VideoApi.getVideoDetails(MvApplication.getInstance().getCurrentUser().uid, videoInfo.id, new VideoResultCallback(this));
     }
 
     /**
@@ -202,21 +202,21 @@ public class OrgVedioActivity extends BaseActivity {
     }
 
     private void loadComments() {
-        VideoApi.getVideoComments(videoInfo.videoId, pageIndex, pageSize, new VideoStatusCallback(this));
+        VideoApi.getVideoComments(videoInfo.id, pageIndex, pageSize, new VideoStatusCallback(this));
     }
 
     private void showVideoDetail() {
-        Logger.logWarn("playUril", "url:" + videoDetail.videoUrl);
-        videoView.setVideoURI(Uri.parse(videoDetail.videoUrl));
-        if (videoDetail.praised == 0) {
+        Logger.logWarn("playUril", "url:" + videoDetail.url);
+        videoView.setVideoURI(Uri.parse(videoDetail.url));
+        if (videoDetail.isLike == 0) {
             praiseView.setChecked(false);
         } else {
             praiseView.setChecked(true);
         }
         
-        praiseView.setText("" + videoDetail.praiseCount);
-        reviewCountView.setText("" + videoDetail.reviewCount);
-        titleView2.setText("" + videoDetail.title);
+        praiseView.setText("" + videoDetail.like);
+        reviewCountView.setText("" + videoDetail.commentCount);
+        titleView2.setText("" + videoDetail.name);
         startPlayback();
     }
 
@@ -272,7 +272,7 @@ public class OrgVedioActivity extends BaseActivity {
         if (!account.hasAuthKey()) {
             showToastRes(R.string.promt_not_login);
         } else {
-            VideoApi.likeVideo(videoInfo.videoId, account.uid, account.authKey, new CommentCallback2(this));
+            VideoApi.likeVideo(videoInfo.id, account.uid, account.authKey, new CommentCallback2(this));
         }
     }
 
@@ -372,7 +372,7 @@ public class OrgVedioActivity extends BaseActivity {
                         showToastRes(R.string.prompt_comment_content_empty);
                     } else {
                         hideReviewInput();
-                        VideoApi.addVideoComment(videoInfo.videoId, account.uid, account.authKey, content + reviewEdit.getTag().toString(), new VideoInfoCallback(this));
+                        VideoApi.addVideoComment(videoInfo.id, account.uid, account.authKey, content + reviewEdit.getTag().toString(), new VideoInfoCallback(this));
                     }
                 } else {
                     showToastRes(R.string.promt_not_login);
@@ -415,8 +415,8 @@ public class OrgVedioActivity extends BaseActivity {
             //分享
             case R.id.share:
                 PopupHelper.showPopup(this, getString(R.string.string_share_content_1, AppUtils.getAppName()),
-                        videoDetail.title + "", videoDetail.shareUrl + "",
-                        videoDetail.shareImageUrl + "");
+                        videoDetail.name + "", videoDetail.shareLink + "",
+                        videoDetail.cover + "");
                 break;
             //举报
             case R.id.report:
@@ -455,8 +455,8 @@ public class OrgVedioActivity extends BaseActivity {
             ApiResult response = (ApiResult) result.data;
             if (ResponseChecker.isSuccessResponse(response)) {
                 showToastRes(R.string.prompt_add_comment_content_success);
-                int count = videoDetail.reviewCount + 1;
-                videoDetail.reviewCount = count;
+                int count = videoDetail.commentCount + 1;
+                videoDetail.commentCount = count;
                 reviewCountView.setText("" + count);
 
                 //重新打开第一页

@@ -46,7 +46,7 @@ class PersonPageChangeListener implements ViewPager.OnPageChangeListener {
                 }
                 animation = new TranslateAnimation(1, this.activity.currentTab, 1, 1.0f, 1, 0.0f, 1, 0.0f);
                 // Tabs 1 to 3 call loadData on every selection, not only the first time.
-                this.activity.trendFragment.loadData();
+                this.activity.trendFragment.loadFirstPage();
                 break;
             case 2:
                 this.activity.titleView.setText("相册");
@@ -56,13 +56,13 @@ class PersonPageChangeListener implements ViewPager.OnPageChangeListener {
                     this.activity.rightButton.setOnClickListener(this.activity);
                 }
                 animation = new TranslateAnimation(1, this.activity.currentTab, 1, 2.0f, 1, 0.0f, 1, 0.0f);
-                this.activity.photoFragment.loadData();
+                this.activity.photoFragment.loadPhotos();
                 break;
             case 3:
                 this.activity.titleView.setText("歌曲");
                 this.activity.rightButton.setVisibility(4);
                 animation = new TranslateAnimation(1, this.activity.currentTab, 1, 3.0f, 1, 0.0f, 1, 0.0f);
-                this.activity.songFragment.loadData();
+                this.activity.songFragment.loadFirstPage();
                 break;
         }
         // setFillAfter keeps the cursor under the new tab after the 200 ms slide.

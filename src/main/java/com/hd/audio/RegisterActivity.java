@@ -36,13 +36,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		} else if (name.length() < 4 || name.length() > 16) {
 			error = getResources().getString(R.string.username_prompt_02);
 
-		} else if (RegexUtils.find2(name, "[\u4e00-\u9fa5]")) {
+		} else if (RegexUtils.find(name, "[\u4e00-\u9fa5]")) {
 			error = getResources().getString(R.string.username_prompt_04);
 
-		} else if (!RegexUtils.find2(name, "^[a-zA-Z0-9]{1}")) {
+		} else if (!RegexUtils.find(name, "^[a-zA-Z0-9]{1}")) {
 			error = getResources().getString(R.string.username_prompt_05);
 
-		} else if (!RegexUtils.find2(name, "^[a-zA-Z0-9]+$")) {
+		} else if (!RegexUtils.find(name, "^[a-zA-Z0-9]+$")) {
 			error = getResources().getString(R.string.username_prompt_03);
 
 		} else if (StringUtil.isEmpty(pwd)) {

@@ -81,7 +81,7 @@ public class SearchActivity extends BaseActivity implements
 		if (ResponseChecker.isSuccessCode(result)) {
 			ApiResult apiResult = (ApiResult) result.data;
 			if (ResponseChecker.isSuccessResponse(apiResult)) {
-				List ds = new HistoryParser(apiResult.getData()).items;
+				List ds = new HistoryParser(apiResult.getData()).roomInfos;
 				// A null or empty result leaves the previous list on screen and only shows a
 				// toast.
 				if ((ds != null) && (ds.size() > 0)){

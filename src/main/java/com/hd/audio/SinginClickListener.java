@@ -12,8 +12,8 @@ class SinginClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        ApiCalls.userSignIn(MvApplication.getInstance().getCurrentUser().userId,
-                MvApplication.getInstance().getCurrentUser().token,
+        ApiCalls.userSignIn(MvApplication.getInstance().getCurrentUser().uid,
+                MvApplication.getInstance().getCurrentUser().authKey,
                 new SinginRequestCallback(this));
     }
 }

@@ -21,7 +21,7 @@ class SongPageChangeListener implements ViewPager.OnPageChangeListener {
                 break;
             case 1:
                 activity.cursorAnim = new TranslateAnimation(activity.cursorOffset, activity.cursorOffset * 5, 0, 0);
-                activity.trendPage.refresh();
+                activity.trendPage.loadDemandedSongs();
                 break;
             default:
                 break;

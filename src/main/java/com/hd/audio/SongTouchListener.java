@@ -13,7 +13,7 @@ class SongTouchListener implements View.OnTouchListener {
     }
 
     public boolean onTouch(View v, MotionEvent event) {
-        if (activity.rootLayout.state == -3) {
+        if (activity.rootLayout.keyboardState == -3) {
             KeyboardUtils.hideKeyboard(activity);
         }
         return false;

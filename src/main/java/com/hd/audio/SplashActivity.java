@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import com.app.bus.EventBus;
+import com.event.bus.EventBus;
 import com.hd.api.ApiCalls;
 import com.hd.api.VideoApi;
 import com.hd.chat.ResponseChecker;
@@ -139,7 +139,7 @@ public class SplashActivity extends BaseActivity {
 				// the guide shows only once.
 				if (PreferencesHolder.getInstance().getBoolean(
 						AppConfig.firstRunKey, true)) {
-					PreferencesHolder.getInstance().putBoolean(
+					PreferencesHolder.getInstance().putBoolean2(
 							AppConfig.firstRunKey, false);
 					intent.setClass(this, AppGuideActivity.class);
 				} else {

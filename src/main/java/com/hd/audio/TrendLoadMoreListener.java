@@ -12,7 +12,7 @@ class TrendLoadMoreListener implements SimpleCallback {
 
     @Override
     public void onSimple() {
-        ApiCalls.listSnsDynamic(activity.trendUser.userId, activity.pageIndex + 1,
+        ApiCalls.listSnsDynamic(activity.trendUser.uid, activity.pageIndex + 1,
                 16, activity.dataType,
                 new TrendLoadMoreCallback(this));
     }

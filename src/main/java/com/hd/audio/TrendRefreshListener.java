@@ -12,7 +12,7 @@ class TrendRefreshListener implements NotifyCallback {
 
     @Override
     public void onNotify() {
-        ApiCalls.listSnsDynamic(activity.trendUser.userId, 1,
+        ApiCalls.listSnsDynamic(activity.trendUser.uid, 1,
             16, activity.dataType,
             new TrendRefreshCallback(this));
     }

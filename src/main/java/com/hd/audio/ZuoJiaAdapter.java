@@ -45,7 +45,7 @@ class ZuoJiaAdapter extends BaseAdapter {
         }
         ZuoJiaItem item = activity.items.get(position);
         ImageLoaders.displayImage2(
-                "http://static.app.example/www/imgs/car/" + item.image + ".png",
+                "http://static.app.example/www/imgs/car/" + item.propsId + ".png",
                 holder.image, ImageLoaders.avatarFadeOptions2);
         if (item.remain <= 0) {
             holder.desc.setText(R.string.string_my_zuojia_invalide);
@@ -55,7 +55,7 @@ class ZuoJiaAdapter extends BaseAdapter {
             holder.switchButton.setTextColor(activity.getResources().getColor(R.color.color_0066B3));
         } else {
             holder.desc.setText(activity.getString(R.string.string_my_zuojia_valide, item.remain));
-            if (item.usedState == 1) {
+            if (item.isActive == 1) {
                 holder.switchButton.setText(R.string.string_my_zuojia_valide_used_btn);
                 holder.switchButton.setBackgroundColor(activity.getResources()
                         .getColor(android.R.color.transparent));

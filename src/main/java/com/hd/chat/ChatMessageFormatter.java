@@ -199,7 +199,7 @@ public class ChatMessageFormatter {
             }
 
             // 表情解析
-            Matcher m = RegexUtils.matcher2(builder.toString(), "\\[#.*?#]");
+            Matcher m = RegexUtils.matcher(builder.toString(), "\\[#.*?#]");
             while (m.find()) {
                 int n = m.groupCount();
                 for (int i = 0; i <= n; i++) {

@@ -16,15 +16,15 @@ final class ChatPersonClickListener implements OnSpanClickListener {
 	}
 
 	@Override
-	public void onItemClick(View v, String key) {
+	public void onSpanClick(View v, String key) {
 		int uid = Integer.parseInt(key);
 
 		if (uid == firstUser.uid) {
 			// 发送点击通知
-			com.a.a.a.a().a(this.firstUser, "click_chat_person");
+			com.event.bus.EventBus.getInstance().post(this.firstUser, "click_chat_person");
 		} else if (uid == secondUser.uid) {
             // 发送点击通知
-            com.a.a.a.a().a(this.secondUser, "click_chat_person");
+            com.event.bus.EventBus.getInstance().post(this.secondUser, "click_chat_person");
 		}
 	}
 }

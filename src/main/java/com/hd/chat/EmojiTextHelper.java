@@ -26,7 +26,7 @@ public class EmojiTextHelper {
     public static SpannableString toEmojiSpannable(String text) {
         final SpannableString spannableString = new SpannableString(text);
 
-        Matcher m = RegexUtils.matcher2(spannableString.toString(), "\\[#.*?#]");
+        Matcher m = RegexUtils.matcher(spannableString.toString(), "\\[#.*?#]");
         while (m.find()) {
             int n = m.groupCount();
             for (int i = 0; i <= n; i++) {
@@ -58,10 +58,10 @@ public class EmojiTextHelper {
 
         String end2 = text2.substring(cursorPosition, text2.length());// 之后的文字
 
-        text2 = preText + mFaceEntry.getCode() + end2;
+        text2 = preText + mFaceEntry.getFaceTag() + end2;
 
         final SpannableString spannableString = new SpannableString(text2);
-        Matcher m = RegexUtils.matcher2(spannableString.toString(), "\\[#.*?#]");
+        Matcher m = RegexUtils.matcher(spannableString.toString(), "\\[#.*?#]");
         while (m.find()) {
             int n = m.groupCount();
             for (int i = 0; i <= n; i++) {
@@ -83,6 +83,6 @@ public class EmojiTextHelper {
             }
         }
         mInputText.setText(spannableString);
-        mInputText.setSelection(cursorPosition + mFaceEntry.getCode().length());// 光标跳转到后面
+        mInputText.setSelection(cursorPosition + mFaceEntry.getFaceTag().length());// 光标跳转到后面
     }
 }

@@ -1,5 +1,6 @@
 package com.hd.chat;
 
+import com.b.event.Result;
 import com.hd.model.ApiResult;
 
 /**
@@ -10,8 +11,8 @@ public class ResponseChecker {
     /**
      * 结果码为 9999 时成功
      */
-    public static boolean isSuccessCode(com.b.a.c result) {
-        return result != null && result.a == 9999;
+    public static boolean isSuccessCode(Result result) {
+        return result != null && result.resultCode == 9999;
     }
 
     /**

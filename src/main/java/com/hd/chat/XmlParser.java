@@ -69,7 +69,7 @@ public class XmlParser
     HashMap<String, ResItem> result = new HashMap<String, ResItem>();
     // The lazy match stops at the first "/>", so each tag ends there even if an attribute value
     // contains "/>".
-    Matcher matcher = RegexUtils.matcher2(xmlContent, "\\<Res.*?/>");
+    Matcher matcher = RegexUtils.matcher(xmlContent, "\\<Res.*?/>");
 
     while (matcher.find())
     {

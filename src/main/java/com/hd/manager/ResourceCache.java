@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.hd.chat.ImageLoaders;
 import com.hd.model.FaceItem;
 import com.hd.model.GiftInfo;
-import com.hd.model.GiftType;
+import com.hd.model.GiftType2;
 import com.hd.model.GiftTypeList;
 import com.hd.model.ResItem;
 import com.hd.model.ShopItem;
@@ -184,16 +184,16 @@ public class ResourceCache {
 		String url = "";
 		if(faceMap.containsKey(faceId)){//普通
 			FaceItem item = (FaceItem) faceMap.get(faceId);
-			url = item.url;
+			url = item.imgUrl;
 		}else if(vipFaceMap.containsKey(faceId)){
 			FaceItem item = (FaceItem) vipFaceMap.get(faceId);
-			url = item.url;
+			url = item.imgUrl;
 		}else if(guestFaceMap.containsKey(faceId)){
 			FaceItem item = (FaceItem) guestFaceMap.get(faceId);
-			url = item.url;
+			url = item.imgUrl;
 		}else if(otherFaceMap.containsKey(faceId)){
 			FaceItem item = (FaceItem) otherFaceMap.get(faceId);
-			url = item.url;
+			url = item.imgUrl;
 		}
 		
 		return url;
@@ -283,7 +283,7 @@ public class ResourceCache {
 			boolean changed = false;
 			
 			for(Object typeObj : config.giftTypes){
-				GiftType type = (GiftType) typeObj;
+				GiftType2 type = (GiftType2) typeObj;
 				// All types share one giftMap keyed by gift id, under the same version rule as
 				// updateRideList.
 				for(GiftInfo item2 : (LinkedList<GiftInfo>)type.gifts){
@@ -291,36 +291,36 @@ public class ResourceCache {
 					// baseUrl is taken once, from the first gift with a non-empty url, keeping
 					// everything up to and including the last slash: "a/b/c.png" gives "a/b/". A
 					// url without a slash leaves it unset, so a later gift can set it.
-					if(TextUtils.isEmpty(baseUrl) && !TextUtils.isEmpty(item2.url)){
-						int loc = item2.url.lastIndexOf("/");
+					if(TextUtils.isEmpty(baseUrl) && !TextUtils.isEmpty(item2.imgUrl)){
+						int loc = item2.imgUrl.lastIndexOf("/");
 						if(loc != -1){
-							baseUrl = item2.url.substring(0, loc+1);
+							baseUrl = item2.imgUrl.substring(0, loc+1);
 						}
 					}
 					
-					temp.put(item2.id, item2);
+					temp.put(item2.gid, item2);
 					
-					if(giftMap.containsKey(item2.id)){
-						GiftInfo item3 = (GiftInfo) giftMap.get(item2.id);
+					if(giftMap.containsKey(item2.gid)){
+						GiftInfo item3 = (GiftInfo) giftMap.get(item2.gid);
 						if(item3.version < item2.version){
 							//remove
-							giftMap.remove(item2.id);
+							giftMap.remove(item2.gid);
 							
-							ImageLoaders.deleteCache(item2.url);//清理缓存
+							ImageLoaders.deleteCache(item2.imgUrl);//清理缓存
 							changed = true;
 						}else{
 							//check if cached
-							if(!ImageLoaders.isCached(item2.url)){
+							if(!ImageLoaders.isCached(item2.imgUrl)){
 								//remove
-								giftMap.remove(item2.id);
+								giftMap.remove(item2.gid);
 							}else{
 								continue;
 							}
 						}
 					}
 					
-					giftMap.put(item2.id, item2);
-					ImageLoaders.preloadImage(item2.url);
+					giftMap.put(item2.gid, item2);
+					ImageLoaders.preloadImage(item2.imgUrl);
 				}
 			}
 			
@@ -334,7 +334,7 @@ public class ResourceCache {
 					}else{
 						remove.add(key);
 						GiftInfo item = (GiftInfo) giftMap.get(key);
-						ImageLoaders.deleteCache(item.url);
+						ImageLoaders.deleteCache(item.imgUrl);
 					}
 				}
 				
@@ -419,27 +419,27 @@ public class ResourceCache {
             
             for(Object obj : (LinkedList)faceItems){
                 FaceItem face = (FaceItem) obj;
-                temp.put(face.getKey(), face);
+                temp.put(face.getFaceTag(), face);
                 
-                if(faceMap.containsKey(face.getKey())){//check if version changed
-                    FaceItem item3 = (FaceItem) faceMap.get(face.getKey());
+                if(faceMap.containsKey(face.getFaceTag())){//check if version changed
+                    FaceItem item3 = (FaceItem) faceMap.get(face.getFaceTag());
                     if(item3.version < face.version){
                         //update
-                        faceMap.remove(face.getKey());
+                        faceMap.remove(face.getFaceTag());
                         
-                        ImageLoaders.deleteCache(face.url);//清理缓存
+                        ImageLoaders.deleteCache(face.imgUrl);//清理缓存
                         changed = true;
                     }else{
-                        if(!ImageLoaders.isCached(face.url)){
-                            faceMap.remove(face.getKey());
+                        if(!ImageLoaders.isCached(face.imgUrl)){
+                            faceMap.remove(face.getFaceTag());
                         }else{
                             continue;
                         }
                     }
                 }
                 
-                faceMap.put(face.getKey(), face);
-                ImageLoaders.preloadImage(face.url);//预加载
+                faceMap.put(face.getFaceTag(), face);
+                ImageLoaders.preloadImage(face.imgUrl);//预加载
             }
             
             //没有更新移除
@@ -448,7 +448,7 @@ public class ResourceCache {
                 for(String key : (Set<String>)faceMap.keySet()){
                     if(!temp.containsKey(key)){
                         FaceItem item3 = (FaceItem)faceMap.get(key);
-                        ImageLoaders.deleteCache(item3.url);//清理缓存
+                        ImageLoaders.deleteCache(item3.imgUrl);//清理缓存
                         toRemove.add(key);
                     }
                 }
@@ -472,27 +472,27 @@ public class ResourceCache {
             
             for(Object obj : (LinkedList)faceItems){
                 FaceItem face = (FaceItem) obj;
-                temp.put(face.getKey(), face);
+                temp.put(face.getFaceTag(), face);
                 
-                if(vipFaceMap.containsKey(face.getKey())){//check if version changed
-                    FaceItem item3 = (FaceItem) vipFaceMap.get(face.getKey());
+                if(vipFaceMap.containsKey(face.getFaceTag())){//check if version changed
+                    FaceItem item3 = (FaceItem) vipFaceMap.get(face.getFaceTag());
                     if(item3.version < face.version){
                         //update
-                        vipFaceMap.remove(face.getKey());
+                        vipFaceMap.remove(face.getFaceTag());
                         
-                        ImageLoaders.deleteCache(face.url);//清理缓存
+                        ImageLoaders.deleteCache(face.imgUrl);//清理缓存
                         changed = true;
                     }else{
-                        if(!ImageLoaders.isCached(face.url)){
-                            vipFaceMap.remove(face.getKey());
+                        if(!ImageLoaders.isCached(face.imgUrl)){
+                            vipFaceMap.remove(face.getFaceTag());
                         }else{
                             continue;
                         }
                     }
                 }
                 
-                vipFaceMap.put(face.getKey(), face);
-                ImageLoaders.preloadImage(face.url);//预加载
+                vipFaceMap.put(face.getFaceTag(), face);
+                ImageLoaders.preloadImage(face.imgUrl);//预加载
             }
             
             //没有更新移除
@@ -501,7 +501,7 @@ public class ResourceCache {
                 for(String key : (Set<String>)vipFaceMap.keySet()){
                     if(!temp.containsKey(key)){
                         FaceItem item3 = (FaceItem)vipFaceMap.get(key);
-                        ImageLoaders.deleteCache(item3.url);//清理缓存
+                        ImageLoaders.deleteCache(item3.imgUrl);//清理缓存
                         toRemove.add(key);
                     }
                 }
@@ -525,27 +525,27 @@ public class ResourceCache {
             
             for(Object obj : (LinkedList)faceItems){
                 FaceItem face = (FaceItem) obj;
-                temp.put(face.getKey(), face);
+                temp.put(face.getFaceTag(), face);
                 
-                if(guestFaceMap.containsKey(face.getKey())){//check if version changed
-                    FaceItem item3 = (FaceItem) guestFaceMap.get(face.getKey());
+                if(guestFaceMap.containsKey(face.getFaceTag())){//check if version changed
+                    FaceItem item3 = (FaceItem) guestFaceMap.get(face.getFaceTag());
                     if(item3.version < face.version){
                         //update
-                        guestFaceMap.remove(face.getKey());
+                        guestFaceMap.remove(face.getFaceTag());
                         
-                        ImageLoaders.deleteCache(face.url);//清理缓存
+                        ImageLoaders.deleteCache(face.imgUrl);//清理缓存
                         changed = true;
                     }else{
-                        if(!ImageLoaders.isCached(face.url)){
-                        	guestFaceMap.remove(face.getKey());
+                        if(!ImageLoaders.isCached(face.imgUrl)){
+                        	guestFaceMap.remove(face.getFaceTag());
                         }else{
                             continue;
                         }
                     }
                 }
                 
-                guestFaceMap.put(face.getKey(), face);
-                ImageLoaders.preloadImage(face.url);//预加载
+                guestFaceMap.put(face.getFaceTag(), face);
+                ImageLoaders.preloadImage(face.imgUrl);//预加载
             }
             
             //没有更新移除
@@ -554,7 +554,7 @@ public class ResourceCache {
                 for(String key : (Set<String>)guestFaceMap.keySet()){
                     if(!temp.containsKey(key)){
                         FaceItem item3 = (FaceItem)guestFaceMap.get(key);
-                        ImageLoaders.deleteCache(item3.url);//清理缓存
+                        ImageLoaders.deleteCache(item3.imgUrl);//清理缓存
                         toRemove.add(key);
                     }
                 }
@@ -578,27 +578,27 @@ public class ResourceCache {
             
             for(Object obj : (LinkedList)faceItems){
                 FaceItem face = (FaceItem) obj;
-                temp.put(face.getKey(), face);
+                temp.put(face.getFaceTag(), face);
                 
-                if(otherFaceMap.containsKey(face.getKey())){//check if version changed
-                    FaceItem item3 = (FaceItem) otherFaceMap.get(face.getKey());
+                if(otherFaceMap.containsKey(face.getFaceTag())){//check if version changed
+                    FaceItem item3 = (FaceItem) otherFaceMap.get(face.getFaceTag());
                     if(item3.version < face.version){
                         //update
-                    	otherFaceMap.remove(face.getKey());
+                    	otherFaceMap.remove(face.getFaceTag());
                         
-                        ImageLoaders.deleteCache(face.url);//清理缓存
+                        ImageLoaders.deleteCache(face.imgUrl);//清理缓存
                         changed = true;
                     }else{
-                        if(!ImageLoaders.isCached(face.url)){
-                        	otherFaceMap.remove(face.getKey());
+                        if(!ImageLoaders.isCached(face.imgUrl)){
+                        	otherFaceMap.remove(face.getFaceTag());
                         }else{
                             continue;
                         }
                     }
                 }
                 
-                otherFaceMap.put(face.getKey(), face);
-                ImageLoaders.preloadImage(face.url);//预加载
+                otherFaceMap.put(face.getFaceTag(), face);
+                ImageLoaders.preloadImage(face.imgUrl);//预加载
             }
             
             //没有更新移除
@@ -607,7 +607,7 @@ public class ResourceCache {
                 for(String key : (Set<String>)otherFaceMap.keySet()){
                     if(!temp.containsKey(key)){
                         FaceItem item3 = (FaceItem)otherFaceMap.get(key);
-                        ImageLoaders.deleteCache(item3.url);//清理缓存
+                        ImageLoaders.deleteCache(item3.imgUrl);//清理缓存
                         toRemove.add(key);
                     }
                 }

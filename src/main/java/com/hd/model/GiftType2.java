@@ -51,7 +51,7 @@ public class GiftType2 extends BaseModel {
 				for (int i = 0; i < array.length(); i++) {
 					GiftInfo info = new GiftInfo(
 							JsonUtils.getJsonObjectAt(array, i));
-					info.type = GiftType.gift;
+					info.giftType = GiftType.gift;
 					gifts.add(info);
 				}
 			}

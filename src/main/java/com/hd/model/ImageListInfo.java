@@ -18,7 +18,7 @@ public class ImageListInfo extends BaseImageModel {
 	 * Fills only did, type and imgs. Any exception is dropped silently.
 	 */
 	@Override
-	public Object parseDetail(JSONObject jsonObj) {
+	public Object parseExtra(JSONObject jsonObj) {
 
 		if (jsonObj != null) {
 			try {

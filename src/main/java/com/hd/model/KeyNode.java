@@ -36,36 +36,36 @@ public class KeyNode {
 			
 			colorName = "green";
 			
-			name = ResourceUtils.getString(R.string.green_pkg);
+			name = ResourceUtils.getString2(R.string.green_pkg);
 			
-			color = ResourceUtils.getColor(R.color.green_pkg);
+			color = ResourceUtils.getColor2(R.color.green_pkg);
 		} 
 		else if (theme == ColorTheme.BLUE) {
 			duration = 10 * 60 * 1000;
 			
 			colorName = "blue";
 			
-			name = ResourceUtils.getString(R.string.blue_pkg);
+			name = ResourceUtils.getString2(R.string.blue_pkg);
 			
-			color = ResourceUtils.getColor(R.color.blue_pkg);
+			color = ResourceUtils.getColor2(R.color.blue_pkg);
 		} 
 		else if (theme == ColorTheme.VIOLET) {
 			duration = 30 * 60 * 1000;
 			
 			colorName = "violet";
 			
-			name = ResourceUtils.getString(R.string.violet_pkg);
+			name = ResourceUtils.getString2(R.string.violet_pkg);
 			
-			color = ResourceUtils.getColor(R.color.violet_pkg);
+			color = ResourceUtils.getColor2(R.color.violet_pkg);
 		} 
 		else if (theme == ColorTheme.ORANGE) {
 			duration = 60 * 60 * 1000;
 			
 			colorName = "orange";
 			
-			name = ResourceUtils.getString(R.string.orange_pkg);
+			name = ResourceUtils.getString2(R.string.orange_pkg);
 			
-			color = ResourceUtils.getColor(R.color.orange_pkg);
+			color = ResourceUtils.getColor2(R.color.orange_pkg);
 		}
 	}
 	

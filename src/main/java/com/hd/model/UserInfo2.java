@@ -47,6 +47,8 @@ public class UserInfo2 extends UserBase {
 	public long userDian;
 
 	public long userCoins;
+	// Wealth gained in this session and not yet in wealth; shown added to it.
+	public long extraWealth;
 
 	public int isExpire;
 

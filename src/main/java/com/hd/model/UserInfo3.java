@@ -39,7 +39,7 @@ public class UserInfo3 extends BaseModel {
 
 	public JSONObject award;
 
-	public AwardInfo awardInfo;
+	public ParamMap awardInfo;
 
 	public int awardTotal;
 
@@ -149,7 +149,7 @@ public class UserInfo3 extends BaseModel {
 			// Unlike the other fields, award is reset to null when the key is absent or not an
 			// object. awardInfo is rebuilt on every parse.
 			award = optJSONObject(json, "award");
-			awardInfo = new AwardInfo(award);
+			awardInfo = new ParamMap(award);
 			awardTotal = optInt(json, "awardtotal", awardTotal);
 			giftName = optString(json, "giftname", giftName);
 			totalPrice = optInt(json, "totalprice", totalPrice);

@@ -80,7 +80,7 @@ public class PushReceiver extends BroadcastReceiver {
 			// 获取ClientID(CID)
 			String cid = bundle.getString("clientid");
 			// Stored under the key "cid".
-			PreferencesHolder.getInstance().put("cid", cid);
+			PreferencesHolder.getInstance().putString2("cid", cid);
 			Logger.logWarn("pushRervice", "CID:" + cid);
 
 			break;

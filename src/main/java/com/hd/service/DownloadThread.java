@@ -33,7 +33,7 @@ class DownloadThread extends Thread {
 		// 利用http下载
 		HttpURLConnection conn;
 		try {
-			conn = com.b.b.a.a(url.replaceAll(" ", "%20"));
+			conn = com.b.http.HttpUtils.openConnection2(url.replaceAll(" ", "%20"));
 			// 获取总长度，方面做进度条
 			long fileLength = conn.getContentLength();
 			InputStream input = conn.getInputStream();
@@ -73,7 +73,7 @@ class DownloadThread extends Thread {
 						service.progress = curpercent;
 						Message m = service.handler.obtainMessage(UpdateHandler.Progress, curpercent);
 						service.handler.sendMessage(m);
-						com.a.a.a.a().a(Integer.valueOf(curpercent), "update_app_progress");
+						com.event.bus.EventBus.getInstance().post(Integer.valueOf(curpercent), "update_app_progress");
 					}
 				}
 				bos.flush();

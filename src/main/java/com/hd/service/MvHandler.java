@@ -1,6 +1,7 @@
 package com.hd.service;
 
 import android.os.Handler;
+import com.b.event.Result;
 import android.os.Looper;
 import android.os.Message;
 
@@ -12,28 +13,28 @@ class MvHandler extends Handler {
 		service = s;
 	}
 
-	// dispatches the results forwarded by the MvForwardListener classes
+	// dispatches the results forwarded by the GiftListListener, RideListListener, FaceListListener and GifConfigListener
 	public void handleMessage(Message message) {
 		switch (message.what) {
 
 
 		case 201:
-			service.handleGiftList((com.b.a.c) message.obj);
+			service.handleGiftList((Result) message.obj);
 			break;
 
 
 		case 202:
-			service.handleRideList((com.b.a.c) message.obj);
+			service.handleRideList((Result) message.obj);
 			break;
 
 
 		case 203:
-			service.handleFaceList((com.b.a.c) message.obj);
+			service.handleFaceList((Result) message.obj);
 			break;
 
 
 		case 204:
-			service.handleGifConfig((com.b.a.c) message.obj);
+			service.handleGifConfig((Result) message.obj);
 			break;
 		
 		}

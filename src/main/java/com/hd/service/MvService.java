@@ -14,7 +14,7 @@ import com.hd.chat.XmlParser;
 import com.hd.common.Logger;
 import com.hd.manager.ResourceCache;
 import com.hd.model.ApiResult;
-import com.hd.model.FaceList;
+import com.hd.model.FaceData;
 import com.hd.model.GiftTypeList;
 import com.hd.model.ShopItemList;
 import com.b.event.Result;
@@ -120,10 +120,10 @@ public class MvService extends Service implements EventListener {
 			ApiResult json = (ApiResult) result.data;
 			if (ResponseChecker.isSuccessResponse(json)) {
 				// One response fills all four face maps, so they always come from the same fetch.
-				FaceList faceList = new FaceList(json.getData());
-				ResourceCache.getInstance().updateFaceMap(faceList.faces);
+				FaceData faceList = new FaceData(json.getData());
+				ResourceCache.getInstance().updateFaceMap(faceList.userFaces);
 				ResourceCache.getInstance().updateVipFaceMap(faceList.vipFaces);
-				ResourceCache.getInstance().updateGuestFaceMap(faceList.guestFaces);
+				ResourceCache.getInstance().updateGuestFaceMap(faceList.guibinFaces);
 				ResourceCache.getInstance().updateOtherFaceMap(faceList.otherFaces);
 			}
 		}

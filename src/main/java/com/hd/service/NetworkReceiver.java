@@ -19,7 +19,7 @@ class NetworkReceiver extends BroadcastReceiver{
 
 		NetworkInfo info = cm.getActiveNetworkInfo();
 		if (info == null || !info.isAvailable()) {
-			com.a.a.a.a().a(null, "net_disconnect");
+			com.event.bus.EventBus.getInstance().post(null, "net_disconnect");
 		}
 	}
 };

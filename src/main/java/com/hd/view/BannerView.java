@@ -98,10 +98,10 @@ public class BannerView extends MessageLinearLayout {
 				final BannerItem item = items.get(i);
 				ImageView view = new ImageView(context2);
 				view.setScaleType(ImageView.ScaleType.FIT_XY);
-				ImageLoaders.displayImage2(item.imageUrl, view,
+				ImageLoaders.displayImage2(item.actImg, view,
 						ImageLoaders.avatarFadeOptions4);
 				view.setOnClickListener(new ItemClickListener(this, item));
-				Logger.logWarn("activityWall", item.title + ":" + item.link);
+				Logger.logWarn("activityWall", item.actName + ":" + item.link);
 				images.add(view);
 
 				TextView dot = getDot();

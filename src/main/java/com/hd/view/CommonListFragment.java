@@ -54,22 +54,22 @@ public class CommonListFragment extends BaseHandlerHelper {
 						break;
 					case 1:
 						List list = (new PhotoCategoriesResponse(
-								apiResult.getData())).categoryList1;
+								apiResult.getData())).topWealthDay;
 						obj = list;
 						break;
 					case 2:
 						List list1 = (new PhotoCategoriesResponse(
-								apiResult.getData())).categoryList2;
+								apiResult.getData())).topWealthWeek;
 						obj = list1;
 						break;
 					case 3:
 						List list2 = (new PhotoCategoriesResponse(
-								apiResult.getData())).categoryList3;
+								apiResult.getData())).topWealthMonth;
 						obj = list2;
 						break;
 					case 4:
 						List list3 = (new PhotoCategoriesResponse(
-								apiResult.getData())).categoryList4;
+								apiResult.getData())).topWealthAll;
 						obj = list3;
 						break;
 					}

@@ -11,7 +11,7 @@ class CommonListLoadCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onResponse(Result paramResult) {
+	public void onResult(Result paramResult) {
 		owner.handler.sendMessage(owner.handler.obtainMessage(100, paramResult));
 	}
 }

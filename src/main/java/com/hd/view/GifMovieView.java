@@ -79,7 +79,7 @@ public class GifMovieView extends View
 
         TypedArray a =
                 context.obtainStyledAttributes(
-                        attrs, com.hd.wiwi.R.styleable.GifMoviewView, defStyle, R.style.Widget_GifMoviewView);
+                        attrs, R.styleable.GifMoviewView, defStyle, R.style.Widget_GifMoviewView);
 
         movieResourceId = a.getResourceId(0, -1);
         paused = a.getBoolean(1, false);

@@ -19,7 +19,7 @@ class ItemClickListener implements OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		owner.openWebView(item.url, item.title);
+		owner.openWebView(item.actName, item.link);
 		
 	}
 

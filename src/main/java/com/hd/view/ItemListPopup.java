@@ -54,7 +54,7 @@ public class ItemListPopup extends PopupWindow implements IndexedItemCallback {
 	@Override
 	public void onIndexedItem(int position, KeyValue item) {
 		dismiss();
-		com.a.a.a.a().a(item, key);
+		com.event.bus.EventBus.getInstance().post(item, key);
 	}
 
 	public void show(View parent, boolean fillWidth, int gap) {

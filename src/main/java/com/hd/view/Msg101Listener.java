@@ -1,6 +1,9 @@
 package com.hd.view;
 
-class Msg101Listener implements com.b.a.a {
+import com.b.event.Result;
+import com.b.event.ResponseCallback;
+
+class Msg101Listener implements ResponseCallback {
 
 	final SongRequestView owner;
 	
@@ -9,7 +12,7 @@ class Msg101Listener implements com.b.a.a {
 	}
 
 	@Override
-	public void a(com.b.a.c result) {
+	public void onResult(Result result) {
 		// Passes the result to the owner's handler as message 101, processed on its looper.
 		owner.handler.sendMessage(owner.handler.obtainMessage(101, result));			
 	}

@@ -1,6 +1,9 @@
 package com.hd.view;
 
-class Msg102Listener implements com.b.a.a {
+import com.b.event.Result;
+import com.b.event.ResponseCallback;
+
+class Msg102Listener implements ResponseCallback {
 
 	public Msg102Listener(SongRequestView songRequestView) {
 		owner = songRequestView;
@@ -9,7 +12,7 @@ class Msg102Listener implements com.b.a.a {
 	final SongRequestView owner;
 
 	@Override
-	public void a(com.b.a.c result) {
+	public void onResult(Result result) {
 		// Passes the result to the owner's handler as message 102, processed on its looper.
 		owner.handler.sendMessage(owner.handler.obtainMessage(102, result));
 	}

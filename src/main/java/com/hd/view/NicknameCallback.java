@@ -15,7 +15,7 @@ class NicknameCallback implements ResponseCallback {
 	 * thread.
 	 */
 	@Override
-	public void onResponse(Result paramResult) {
+	public void onResult(Result paramResult) {
 		owner.owner.handler.sendMessage(owner.owner.handler.obtainMessage(103,
 				paramResult));
 	}

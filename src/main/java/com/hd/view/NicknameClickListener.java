@@ -29,8 +29,8 @@ class NicknameClickListener implements View.OnClickListener {
 			owner.dismissInputDialog();
 			owner.showDialog(owner.activity, R.string.wait, true, null);
 			ApiCalls.sendUpdateNickname(
-					MvApplication.getInstance().getCurrentUser().userId,
-					MvApplication.getInstance().getCurrentUser().token, str,
+					MvApplication.getInstance().getCurrentUser().uid,
+					MvApplication.getInstance().getCurrentUser().authKey, str,
 					new NicknameCallback(this));
 		} else {
 			owner.showToastRes(R.string.nickname_prompt_02);

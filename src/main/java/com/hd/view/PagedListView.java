@@ -74,7 +74,7 @@ public class PagedListView extends BaseHandlerHelper
 			if(ResponseChecker.isSuccessResponse(apiResult))
 			{
 				HistoryParser parser = new HistoryParser(apiResult.getData());
-				List anchors = parser.anchors;
+				List anchors = parser.roomInfos;
 				if(anchors != null && anchors.size() > 0)
 				{
 					adapter.setAnchors(anchors);
@@ -96,7 +96,7 @@ public class PagedListView extends BaseHandlerHelper
 			if(ResponseChecker.isSuccessResponse(apiResult))
 			{
 				HistoryParser parser = new HistoryParser(apiResult.getData());
-				List anchors = parser.anchors;
+				List anchors = parser.roomInfos;
 				if(anchors != null && anchors.size() > 0)
 				{
 					adapter.setAnchors(anchors);
@@ -118,7 +118,7 @@ public class PagedListView extends BaseHandlerHelper
 			if(ResponseChecker.isSuccessResponse(apiResult))
 			{
 				HistoryParser parser = new HistoryParser(apiResult.getData());
-				List anchors = parser.anchors;
+				List anchors = parser.roomInfos;
 				if(anchors != null && anchors.size() > 0)
 				{
 					adapter.appendAnchors(anchors);

@@ -11,7 +11,7 @@ class PhotoDeleteCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onResponse(Result paramResult) {
+	public void onResult(Result paramResult) {
 		// PhotoFragment.onMessage handles message 104 as the delete result.
 		owner.handler.sendMessage(owner.handler.obtainMessage(104, paramResult));
 	}

@@ -226,7 +226,7 @@ public class PhotoFragment extends BaseHandlerHelper implements
 	public void loadPhotos() {
 		if (loading) {
 			loading = false;
-			int i = ((PersonInfoActivity) activity).userInfo.userId;
+			int i = ((PersonInfoActivity) activity).userInfo.uid;
 			page = 0;
 			// The first page is 0, with 16 items per page.
 			ApiCalls.sendSnsPhotoList(i, 0, 16, 0, new PhotoListCallback(this));
@@ -239,8 +239,8 @@ public class PhotoFragment extends BaseHandlerHelper implements
 		case R.id.rlDelete:
 			showDialog(activity, R.string.wait, true, null);
 			ApiCalls.sendSnsPhotoDel(selectedIdsCsv(), MvApplication
-					.getInstance().getCurrentUser().userId, MvApplication
-					.getInstance().getCurrentUser().token,
+					.getInstance().getCurrentUser().uid, MvApplication
+					.getInstance().getCurrentUser().authKey,
 					new PhotoDeleteCallback(this));
 			break;
 		case R.id.btnSelectAll:

@@ -11,7 +11,7 @@ class PhotoListCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onResponse(Result paramResult) {
+	public void onResult(Result paramResult) {
 		// PhotoFragment.onMessage handles message 103 as the first page.
 		owner.handler.sendMessage(owner.handler.obtainMessage(103, paramResult));
 	}

@@ -11,7 +11,7 @@ class PhotoMoreCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onResponse(Result paramResult) {
+	public void onResult(Result paramResult) {
 		// PhotoFragment.onMessage handles message 102 as a further page.
 		owner.owner.handler.sendMessage(owner.owner.handler.obtainMessage(102,
 				paramResult));

@@ -23,7 +23,7 @@ class PhotoScrollListener implements View.OnTouchListener {
 			if (paramView.getScrollY() + paramView.getHeight() == owner.scrollView
 					.getChildAt(0).getMeasuredHeight()) {
 				owner.footer.setVisibility(0);
-				int i = ((PersonInfoActivity) owner.activity).userInfo.userId;
+				int i = ((PersonInfoActivity) owner.activity).userInfo.uid;
 				PhotoFragment localPhotoFragment = owner;
 				// page rises before the request, and handleMorePhotos lowers it again on failure.
 				int j = 1 + localPhotoFragment.page;

@@ -11,7 +11,7 @@ class PullDownRefreshCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onResponse(Result paramResult) {
+	public void onResult(Result paramResult) {
 		// RefreshListFragment.onMessage handles message 102 as a refresh.
 		owner.owner.handler.sendMessage(owner.owner.handler.obtainMessage(102,
 				paramResult));

@@ -11,7 +11,7 @@ class RankingCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(Result result) {
+    public void onResult(Result result) {
         // Moves the response onto the main-looper handler as message 101.
         todayRankingView.handler
                 .sendMessage(todayRankingView.handler.obtainMessage(101, result));

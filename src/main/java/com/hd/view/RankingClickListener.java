@@ -1,6 +1,6 @@
 package com.hd.view;
 
-import com.event.bus.MessageBus;
+import com.event.bus.EventBus;
 import com.hd.callback.IntObjectCallback;
 
 class RankingClickListener implements IntObjectCallback {
@@ -13,6 +13,6 @@ class RankingClickListener implements IntObjectCallback {
     @Override
     public void onIntObject(int what, Object o) {
         // The what code is ignored; the clicked item goes out under the click_chat_person tag.
-        MessageBus.getInstance().post(o, "click_chat_person");
+        EventBus.getInstance().post(o, "click_chat_person");
     }
 }

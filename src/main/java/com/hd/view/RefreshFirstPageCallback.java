@@ -11,7 +11,7 @@ class RefreshFirstPageCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onResponse(Result paramResult) {
+	public void onResult(Result paramResult) {
 		// RefreshListFragment.onMessage handles message 100 as the first page.
 		owner.handler.sendMessage(owner.handler.obtainMessage(100, paramResult));
 	}

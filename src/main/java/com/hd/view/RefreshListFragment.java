@@ -47,7 +47,7 @@ public class RefreshListFragment extends BaseHandlerHelper {
 		if (ResponseChecker.isSuccessCode(paramResult)) {
 			ApiResult localApiResult = (ApiResult) paramResult.data;
 			if (ResponseChecker.isSuccessResponse(localApiResult)) {
-				List localList = new HistoryParser(localApiResult.getData()).records;
+				List localList = new HistoryParser(localApiResult.getData()).roomInfos;
 				if (localList != null)
 					if (localList.size() > 0)
 						this.adapter.setAnchors((List) localList);
@@ -75,7 +75,7 @@ public class RefreshListFragment extends BaseHandlerHelper {
 		if (ResponseChecker.isSuccessCode(paramResult)) {
 			ApiResult localApiResult = (ApiResult) paramResult.data;
 			if (ResponseChecker.isSuccessResponse(localApiResult)) {
-				List localList = new HistoryParser(localApiResult.getData()).records;
+				List localList = new HistoryParser(localApiResult.getData()).roomInfos;
 				if (localList != null)
 					if (localList.size() > 0)
 						this.adapter.setAnchors((List) localList);
@@ -95,7 +95,7 @@ public class RefreshListFragment extends BaseHandlerHelper {
 		if (ResponseChecker.isSuccessCode(paramResult)) {
 			ApiResult localApiResult = (ApiResult) paramResult.data;
 			if (ResponseChecker.isSuccessResponse(localApiResult)) {
-				List localList = new HistoryParser(localApiResult.getData()).records;
+				List localList = new HistoryParser(localApiResult.getData()).roomInfos;
 				if (localList != null)
 					if (localList.size() > 0) {
 						adapter.appendAnchors((List) localList);

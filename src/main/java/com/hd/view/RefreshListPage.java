@@ -99,7 +99,7 @@ public class RefreshListPage extends BaseHandlerHelper {
 	    this.listView = (MyListView)contentView.findViewById(R.id.listView);
 	    if (wallMode) {
             // Without wall data the banner is given a null list.
-            LinkedList bannerItems = wallInfo != null ? new HomeInfo(wallInfo.getData()).liveInfo.items : null;
+            LinkedList bannerItems = wallInfo != null ? new HomeInfo(wallInfo.getData()).liveInfo.activities : null;
     		this.wallView = new BannerView(activity);
     		wallView.setItems(bannerItems);
     		wallView.pager.outerPager = pager;
@@ -193,7 +193,7 @@ public class RefreshListPage extends BaseHandlerHelper {
 			ApiResult response = (ApiResult)result.data;
 			if (ResponseChecker.isSuccessResponse(response)) {
                 // The banner is updated only on success. The page-0 reload below runs regardless.
-                LinkedList items = response != null ? new HomeInfo(response.getData()).liveInfo.items : null;
+                LinkedList items = response != null ? new HomeInfo(response.getData()).liveInfo.activities : null;
         		if (wallView != null) {
         			wallView.setItems(items);
         		}

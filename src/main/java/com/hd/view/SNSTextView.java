@@ -41,7 +41,7 @@ public class SNSTextView extends TextView
         String[] parts = new String[2];
         String partB = info.content;
         StringBuilder sb = new StringBuilder();
-        sb.append(info.userName);
+        sb.append(info.nickname);
         if (partB.startsWith("回复") && partB.contains(":"))
         {
             sb.append(" ").append(partB.substring(0, partB.indexOf(":") + 1));
@@ -73,7 +73,7 @@ public class SNSTextView extends TextView
             String partB = parts[1];
 
             SpannableString spanA = new SpannableString(partA);
-            String name = info.userName;
+            String name = info.nickname;
             // The span covers the name plus the one character after it, which is the space or the
             // full-width colon.
             spanA.setSpan(new UserNameSpan(this, info), 0, name.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

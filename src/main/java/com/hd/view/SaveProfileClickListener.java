@@ -20,8 +20,8 @@ class SaveProfileClickListener implements View.OnClickListener {
 		// Sends the static updateEnabled, which the sex listeners set to 1 or 2. If neither was
 		// tapped, it keeps its earlier value.
 		ApiCalls.sendUpdateSex(
-				MvApplication.getInstance().getCurrentUser().userId,
-				MvApplication.getInstance().getCurrentUser().token, PersonInfoView.updateEnabled,
+				MvApplication.getInstance().getCurrentUser().uid,
+				MvApplication.getInstance().getCurrentUser().authKey, PersonInfoView.updateEnabled,
 				new SaveProfileCallback(this));
 	}
 }

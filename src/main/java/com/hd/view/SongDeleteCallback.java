@@ -14,7 +14,7 @@ class SongDeleteCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(Result result) {
+    public void onResult(Result result) {
         songPage.handler.sendMessage(songPage.handler.obtainMessage(
                 104, result));
     }

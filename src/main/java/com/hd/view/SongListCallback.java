@@ -14,7 +14,7 @@ class SongListCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(Result result) {
+    public void onResult(Result result) {
         songPage.handler.sendMessage(songPage.handler.obtainMessage(
                 103, result));
     }

@@ -15,7 +15,7 @@ class SongLoadMoreCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(Result result) {
+    public void onResult(Result result) {
         loadMoreListener.songPage.handler.sendMessage(loadMoreListener.songPage.handler.obtainMessage(
                 102, result));
     }

@@ -15,7 +15,7 @@ class SongRefreshCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(Result result) {
+    public void onResult(Result result) {
         refreshListener.songPage.handler.sendMessage(refreshListener.songPage.handler.obtainMessage(
                 101, result));
     }

@@ -1,6 +1,6 @@
 package com.hd.view;
 
-import com.event.bus.MessageBus;
+import com.event.bus.EventBus;
 import com.b.event.ResponseCallback;
 import com.b.event.Result;
 
@@ -15,7 +15,7 @@ class TakeSofaCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(Result result) {
-        MessageBus.getInstance().post(result, "take_sofa_result");
+    public void onResult(Result result) {
+        EventBus.getInstance().post(result, "take_sofa_result");
     }
 }

@@ -14,7 +14,7 @@ class TrendCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(Result result) {
+    public void onResult(Result result) {
         trendPage.handler.sendMessage(trendPage.handler.obtainMessage(
                 103, result));
     }

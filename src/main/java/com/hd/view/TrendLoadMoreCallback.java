@@ -14,7 +14,7 @@ class TrendLoadMoreCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(Result result) {
+    public void onResult(Result result) {
         loadMoreListener.trendPage.handler.sendMessage(loadMoreListener.trendPage.handler
                 .obtainMessage(102, result));
     }

@@ -14,7 +14,7 @@ class TrendRefreshCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(Result result) {
+    public void onResult(Result result) {
         refreshListener.trendPage.handler.sendMessage(refreshListener.trendPage.handler
                 .obtainMessage(101, result));
     }

@@ -18,30 +18,30 @@ class ViewerActionCallback implements ViewerActionListener
 	@Override
 	public void onPersonInfoClick(int itemPosition, UserInfo2 info)
 	{
-		com.a.a.a.a().a(info, "viewer_person_info");
+		com.event.bus.EventBus.getInstance().post(info, "viewer_person_info");
 	}
 
 	@Override
 	public void onTalkClick(int itemPosition, UserInfo2 info)
 	{
-		com.a.a.a.a().a(info, "viewer_talk_to");
+		com.event.bus.EventBus.getInstance().post(info, "viewer_talk_to");
 	}
 
 	@Override
 	public void onGiftClick(int itemPosition, UserInfo2 info)
 	{
-		com.a.a.a.a().a(info, "viewer_send_gift");
+		com.event.bus.EventBus.getInstance().post(info, "viewer_send_gift");
 	}
 
 	@Override
 	public void onMuteClick(int itemPosition, UserInfo2 info)
 	{
-		com.a.a.a.a().a(info, "viewer_shut_up");
+		com.event.bus.EventBus.getInstance().post(info, "viewer_shut_up");
 	}
 
 	@Override
 	public void onKickClick(int itemPosition, UserInfo2 info)
 	{
-		com.a.a.a.a().a(info, "viewer_kick_out");
+		com.event.bus.EventBus.getInstance().post(info, "viewer_kick_out");
 	}
 }

@@ -32,17 +32,17 @@ class ClassifyPageChangeListener implements ViewPager.OnPageChangeListener {
             case 1:
                 anim = new TranslateAnimation (Animation.RELATIVE_TO_SELF, classify.currentIndex, Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);
                 // Pages 1 to 3 load their data when selected; page 0 does not.
-                classify.modelPage.loadData(3);
+                classify.modelPage.loadPage(3);
                 break;
 
             case 2:
                 anim = new TranslateAnimation (Animation.RELATIVE_TO_SELF, classify.currentIndex, Animation.RELATIVE_TO_SELF, 2, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);
-                classify.artistPage.loadData(4);
+                classify.artistPage.loadPage(4);
                 break;
 
             case 3:
                 anim = new TranslateAnimation (Animation.RELATIVE_TO_SELF, classify.currentIndex, Animation.RELATIVE_TO_SELF, 3, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);
-                classify.moviePage.loadData(5);
+                classify.moviePage.loadPage(5);
 
                 break;
         }

@@ -14,7 +14,7 @@ class DefaultMainCallback102 implements ResponseCallback {
 	}
 
 	@Override
-	public void onResponse(Result result) {
+	public void onResult(Result result) {
 		main.handler.sendMessage(main.handler.obtainMessage(
 				102, result));
 	}

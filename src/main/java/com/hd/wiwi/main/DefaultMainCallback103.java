@@ -14,7 +14,7 @@ class DefaultMainCallback103 implements ResponseCallback {
 	}
 
 	@Override
-	public void onResponse(Result result) {
+	public void onResult(Result result) {
 		main.handler.sendMessage(main.handler.obtainMessage(
 				103, result));
 	}

@@ -19,9 +19,9 @@ class DefaultMainRequestClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // This needs a current user, because getCurrentUser() is dereferenced directly.
-        ApiCalls.requestUserDetail(MvApplication.getInstance()
-                        .getCurrentUser().userId,
-                MvApplication.getInstance().getCurrentUser().token,
+        ApiCalls.userSignIn(MvApplication.getInstance()
+                        .getCurrentUser().uid,
+                MvApplication.getInstance().getCurrentUser().authKey,
                 new MainRequestCallback(this));
     }
 }

@@ -15,7 +15,7 @@ class FindMessageCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(Result result) {
+    public void onResult(Result result) {
         find.handler.sendMessage(find.handler.obtainMessage(
                 10002, result));
     }

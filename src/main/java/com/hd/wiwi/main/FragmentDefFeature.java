@@ -39,7 +39,7 @@ public class FragmentDefFeature extends BaseFragment implements View.OnClickList
     /**
      * Repeat selections are ignored. A page's load is only scheduled when canLoad() allows it.
      */
-    private void switchPage(int position) {
+    void switchPage(int position) {
         if (currentPage == position)
             return;
         if (pageViews[position] != null) {

@@ -57,7 +57,7 @@ public class FragmentDefLiving extends BaseFragment implements
 
 		HomeInfo homeInfo = new HomeInfo(livingData.getData());
 		if (homeInfo != null) {
-			this.naviItems = homeInfo.indexTypeInfo.types;
+			this.naviItems = homeInfo.indexTypeInfo.indexTypes;
 			if (naviItems != null) {
 				// itemCount fixes the length of both naviItemViews and pageViews, so it must match
 				// naviItems.

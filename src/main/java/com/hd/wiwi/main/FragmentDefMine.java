@@ -108,7 +108,7 @@ public class FragmentDefMine extends BaseFragment implements View.OnClickListene
 	}
 
 	private void updateViews() {
-		ImageLoaders.display(userInfo.avatar, avatarIv,
+		ImageLoaders.displayImage2(userInfo.avatar, avatarIv,
 					ImageLoaders.roundedUserIconOptions);
 		// A sex value of 1 shows the male icon. Any other value shows the female icon.
 		sexIv.setImageResource((userInfo.sex == 1) ? R.drawable.myinfo_ic_m

@@ -59,7 +59,7 @@ public class FragmentDefaultMain extends BaseFragment implements View.OnClickLis
 	 * current" check, and updateNaviColors then has no old tab to reset.
 	 */
 	private int currentTab = -1;
-	Map signInRewards = new LinkedHashMap();
+	Map<ExpiryType, String> signInRewards = new LinkedHashMap<ExpiryType, String>();
 	private boolean showGiftToast = true;
 	private ApiResult argData;
 
@@ -105,7 +105,7 @@ public class FragmentDefaultMain extends BaseFragment implements View.OnClickLis
 		case 3: {
 			// When RangeCheck.isWithinLimit holds for the user id, LoginActivity opens instead.
 			// fragment stays null, so no transaction runs and currentTab keeps its previous value.
-			if(RangeCheck.isWithinLimit(MvApplication.getInstance().getUserInfo().userId)){
+			if(RangeCheck.isWithinLimit(MvApplication.getInstance().getCurrentUser().uid)){
 				startActivity(new Intent(getActivity(),LoginActivity.class));
 			}else {
 				if (mineFragment == null) {
@@ -196,7 +196,7 @@ public class FragmentDefaultMain extends BaseFragment implements View.OnClickLis
 		// A null url shows an error toast. Otherwise newlines are stripped from the url before the
 		// download starts.
 		if (url != null) {
-			UpdateServiceStarter.start(getActivity(), url.replaceAll("\n", ""), name);
+			UpdateServiceStarter.startUpdate(getActivity(), url.replaceAll("\n", ""), name);
 		} else {
 			showToastRes(R.string.download_url_error);
 		}
@@ -292,7 +292,7 @@ public class FragmentDefaultMain extends BaseFragment implements View.OnClickLis
 					MvApplication.getInstance().signedIn = (ar.getData()
 							.getInt("issignIn") == 1);
 					String showMessage = ar.getData().getString("desc");
-					if (MvApplication.getInstance().isLoggedIn() && !MvApplication.getInstance().signedIn) {
+					if (MvApplication.getInstance().isUserLoggedIn() && !MvApplication.getInstance().signedIn) {
 						showMessageDialog(showMessage);
 					}
 				} catch (JSONException e) {
@@ -303,7 +303,7 @@ public class FragmentDefaultMain extends BaseFragment implements View.OnClickLis
 	}
 
 	@Override
-	public void onEvent(String event, Object data) {
+	public void onEventReceived(String event, Object data) {
 		// data must be an Integer or the cast throws. Progress is dropped while no update dialog
 		// exists.
 		if ("update_app_progress".equals(event)) {
@@ -430,8 +430,8 @@ public class FragmentDefaultMain extends BaseFragment implements View.OnClickLis
 
 	private void fetchUserInfo() {
 		//是否已经签到
-		ApiCalls.checkUserSignIn(MvApplication.getInstance().getUserInfo().userId,
-				MvApplication.getInstance().getUserInfo().token,
+		ApiCalls.checkUserSignIn(MvApplication.getInstance().getCurrentUser().uid,
+				MvApplication.getInstance().getCurrentUser().authKey,
 				new DefaultMainCallback103(this));
 	}
 
@@ -470,8 +470,8 @@ public class FragmentDefaultMain extends BaseFragment implements View.OnClickLis
 		}
 	}
 	void requestGift(String gift) { // 领取礼物
-		ApiCalls.getDayNum(MvApplication.getInstance().getUserInfo().userId
-				, MvApplication.getInstance().getUserInfo().token
+		ApiCalls.getDayNum(MvApplication.getInstance().getCurrentUser().uid
+				, MvApplication.getInstance().getCurrentUser().authKey
 				, gift, new DefaultMainCallback102(this));
 	}
 
@@ -499,7 +499,7 @@ public class FragmentDefaultMain extends BaseFragment implements View.OnClickLis
 						!AppConfig.firstRunDone);
 			}
 			if (AppConfig.firstRunDone) {
-				updateDialog.setInstallListener(new InstallClickListener(this, smartPhoneInfo), true);
+				updateDialog.setInstallListener(new ItemClickListener(this, smartPhoneInfo), true);
 			}
 			// Prevents showing the same dialog again when it is still open from an earlier resume.
 			if (!updateDialog.isShowing()) {
@@ -515,7 +515,7 @@ public class FragmentDefaultMain extends BaseFragment implements View.OnClickLis
 	 * back as message 103.
 	 */
 	final void checkSignIn() {
-		if (MvApplication.getInstance().isLoggedIn() && !MvApplication.getInstance().signedIn) {
+		if (MvApplication.getInstance().isUserLoggedIn() && !MvApplication.getInstance().signedIn) {
 			fetchUserInfo();
 		}
 	}

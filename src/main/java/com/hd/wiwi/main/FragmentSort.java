@@ -112,19 +112,19 @@ public class FragmentSort extends BaseFragment implements View.OnClickListener {
         // Pages are added in the same order as the tabs, so page i belongs to tab i. Each page
         // reads the current user's id, so a current user must exist here.
         dayPage = new CommonListFragment(viewPager, 1, 1, MvApplication
-                .getInstance().getCurrentUser().userId);
+                .getInstance().getCurrentUser().uid);
         views.add(dayPage.createView(getActivity()));
 
         weekPage = new CommonListFragment(viewPager, 2, 1, MvApplication
-                .getInstance().getCurrentUser().userId);
+                .getInstance().getCurrentUser().uid);
         views.add(weekPage.createView(getActivity()));
 
         monthPage = new CommonListFragment(viewPager, 3, 1, MvApplication
-                .getInstance().getCurrentUser().userId);
+                .getInstance().getCurrentUser().uid);
         views.add(monthPage.createView(getActivity()));
 
         superPage = new CommonListFragment(viewPager, 4, 1, MvApplication
-                .getInstance().getCurrentUser().userId);
+                .getInstance().getCurrentUser().uid);
 
         views.add(superPage.createView(getActivity()));
 

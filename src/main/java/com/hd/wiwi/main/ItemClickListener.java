@@ -20,7 +20,7 @@ class ItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		/* 开始升级 */
-		main.openDownload(item.downUrl, item.name);
+		main.downloadApk(item.downUrl, item.name);
 		// The progress view is shown only after AppConfig.firstRunDone is set.
 		if (AppConfig.firstRunDone) {
 			main.updateDialog.showProgress(true);

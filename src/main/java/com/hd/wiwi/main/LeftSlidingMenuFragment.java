@@ -80,7 +80,7 @@ public class LeftSlidingMenuFragment extends Fragment implements
 		// for its id. The click handlers below send the user to login when that check is true.
 		if (MvApplication.getInstance().getCurrentUser() != null
 				&& !RangeCheck.isWithinLimit(MvApplication.getInstance()
-						.getCurrentUser().userId)) {
+						.getCurrentUser().uid)) {
 
 			// 已登录
 			loggedIn = true;
@@ -89,15 +89,15 @@ public class LeftSlidingMenuFragment extends Fragment implements
 			loginView.setVisibility(View.GONE);
 
 			userNameView.setText(MvApplication.getInstance()
-					.getCurrentUser().nickName);
+					.getCurrentUser().nickname);
 
 			// With no avatar URL nothing is loaded, and the view keeps whatever image it already
 			// had.
-			if (MvApplication.getInstance().getCurrentUser().avatarUrl != null) {
+			if (MvApplication.getInstance().getCurrentUser().avatar != null) {
 
 				ImageLoaders.displayImage2(
 				// 头像显示方式
-						MvApplication.getInstance().getCurrentUser().avatarUrl,
+						MvApplication.getInstance().getCurrentUser().avatar,
 						avatarView, ImageLoaders.roundedUserIconOptions);
 			}
 
@@ -185,7 +185,7 @@ public class LeftSlidingMenuFragment extends Fragment implements
 			// Reads the current user without a null check, so a user object must exist here. An id
 			// for which the check is true leads to login instead.
 			if (RangeCheck.isWithinLimit(MvApplication.getInstance()
-					.getCurrentUser().userId)) {
+					.getCurrentUser().uid)) {
 				startActivity(new Intent(getActivity(), LoginActivity.class));
 				break;
 			}
@@ -214,7 +214,7 @@ public class LeftSlidingMenuFragment extends Fragment implements
 		// 跳到充值
 		case R.id.main_menu_recharge_rl:
 			if (RangeCheck.isWithinLimit(MvApplication.getInstance()
-					.getCurrentUser().userId)) {
+					.getCurrentUser().uid)) {
 				startActivity(new Intent(getActivity(), LoginActivity.class));
 				break;
 			}

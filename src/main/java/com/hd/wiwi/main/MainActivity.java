@@ -78,10 +78,10 @@ public class MainActivity extends SlidingFragmentActivity implements
 		titleSearchIcon.setOnClickListener(this);
 		titleSigninIcon.setOnClickListener(this);
 
-		com.a.a.a.a().a((Object) null, "load_gift_data");
-		com.a.a.a.a().a((Object) null, "load_ride_data");
-		com.a.a.a.a().a((Object) null, "load_face_data");
-		com.a.a.a.a().a((Object) null, "load_gif_xml");
+		com.event.bus.EventBus.getInstance().post((Object) null, "load_gift_data");
+		com.event.bus.EventBus.getInstance().post((Object) null, "load_ride_data");
+		com.event.bus.EventBus.getInstance().post((Object) null, "load_face_data");
+		com.event.bus.EventBus.getInstance().post((Object) null, "load_gif_xml");
 	}
 
 	/**
@@ -266,7 +266,7 @@ public class MainActivity extends SlidingFragmentActivity implements
 			// Sign-in requires an existing user object. An id for which the check is true goes to
 			// login instead.
 			if (RangeCheck.isWithinLimit(MvApplication.getInstance()
-					.getCurrentUser().userId)) {
+					.getCurrentUser().uid)) {
 				Intent loginIntent = new Intent(this, LoginActivity.class);
 				startActivity(loginIntent);
 				break;

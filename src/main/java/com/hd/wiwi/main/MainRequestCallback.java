@@ -14,7 +14,7 @@ class MainRequestCallback implements ResponseCallback {
 	}
 	
 	@Override
-	public void onResponse(Result result) {
+	public void onResult(Result result) {
 		outer.main.handler.sendMessage(outer.main.handler.obtainMessage(
 				101, result));
 	}

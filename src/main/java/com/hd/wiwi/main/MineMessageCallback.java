@@ -14,7 +14,7 @@ class MineMessageCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onResponse(Result result) {
+	public void onResult(Result result) {
 		mine.handler.sendMessage(mine.handler.obtainMessage(
 				1002, result));
 	}

@@ -62,15 +62,15 @@ public class RightSlidingMenuFragment extends Fragment implements
 		// at all.
 		if (MvApplication.getInstance().getCurrentUser() != null
 				&& !RangeCheck.isWithinLimit(MvApplication.getInstance()
-						.getCurrentUser().userId)) {
+						.getCurrentUser().uid)) {
 			loggedIn = true;
-			nickNameView.setText(MvApplication.getInstance().getCurrentUser().nickName);
+			nickNameView.setText(MvApplication.getInstance().getCurrentUser().nickname);
 			avatarView.setVisibility(View.VISIBLE);
 			// A null or empty avatar URL falls back to the default avatar drawable.
-			if (MvApplication.getInstance().getCurrentUser().avatarUrl != null
-					&& !MvApplication.getInstance().getCurrentUser().avatarUrl.equals("")) {
+			if (MvApplication.getInstance().getCurrentUser().avatar != null
+					&& !MvApplication.getInstance().getCurrentUser().avatar.equals("")) {
 				ImageLoaders.displayImage2(MvApplication.getInstance()
-						.getCurrentUser().avatarUrl, avatarView,
+						.getCurrentUser().avatar, avatarView,
 					ImageLoaders.roundedUserIconOptions);
 			} else {
 				avatarView.setImageResource(R.drawable.ic_default_ava);
@@ -124,7 +124,7 @@ public class RightSlidingMenuFragment extends Fragment implements
 			break;
 		case R.id.rlRecharge:// 跳转到充币界面
 			// Guest-range ids are sent to login instead of the pay screen.
-			if (RangeCheck.isWithinLimit(MvApplication.getInstance().getCurrentUser().userId)) {// 如果未登录(用户名是游客)
+			if (RangeCheck.isWithinLimit(MvApplication.getInstance().getCurrentUser().uid)) {// 如果未登录(用户名是游客)
 
                 startActivity(new Intent(getActivity(), LoginActivity.class));
 			} else {
@@ -133,7 +133,7 @@ public class RightSlidingMenuFragment extends Fragment implements
 			break;
 		case R.id.txtAttention:// 跳转到关注列表界面
 			// Guest-range ids are sent to login instead of the attention list.
-			if (RangeCheck.isWithinLimit(MvApplication.getInstance().getCurrentUser().userId)) {// 如果未登录(用户名是游客)
+			if (RangeCheck.isWithinLimit(MvApplication.getInstance().getCurrentUser().uid)) {// 如果未登录(用户名是游客)
 
 				startActivity(new Intent(getActivity(), LoginActivity.class));
 			} else {

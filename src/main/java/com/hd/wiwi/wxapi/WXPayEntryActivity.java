@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.a.a.a;
+import com.event.bus.EventBus;
 import com.hd.common.Logger;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -72,7 +72,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp.getType() == 5) {
             Logger.logWarn("wechatpayresult", "微信支付结果：" + resp.errCode + ","
                     + resp.errStr + "," + resp.openId + "," + resp.transaction);
-            a.a().a(resp.errCode, "wechat_pay_result");
+            EventBus.getInstance().post(resp.errCode, "wechat_pay_result");
             // Finishes two seconds later on the main looper. The handler ignores the value 101, so
             // any message finishes the activity.
             finishHandler.sendEmptyMessageDelayed(101, 2000);

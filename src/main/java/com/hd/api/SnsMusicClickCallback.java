@@ -1,0 +1,16 @@
+package com.hd.api;
+
+import com.b.event.Result;
+import com.b.event.ResponseCallback;
+
+/**
+ * Passes each result to the delegate, or drops it when the delegate is null.
+ */
+final class SnsMusicClickCallback implements ResponseCallback {
+    final ResponseCallback delegate;
+    SnsMusicClickCallback(ResponseCallback delegate) { this.delegate = delegate; }
+    @Override
+    public void onResult(Result result) {
+        if (delegate != null) delegate.onResult(result);
+    }
+}

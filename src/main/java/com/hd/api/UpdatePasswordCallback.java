@@ -1,0 +1,17 @@
+package com.hd.api;
+
+import com.b.event.Result;
+import com.b.event.ResponseCallback;
+
+final class UpdatePasswordCallback implements ResponseCallback {
+    final ResponseCallback delegate;
+
+    UpdatePasswordCallback(ResponseCallback delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void onResult(Result result) {
+        if(delegate!=null) delegate.onResult(result);
+    }
+}

@@ -1,0 +1,22 @@
+package com.hd.view;
+
+import com.b.event.Result;
+import com.b.event.ResponseCallback;
+
+/**
+ * Pull-up twin of PullDownRefreshCallback: hands a load-more reply to the fragment's handler.
+ */
+class ResultMessageCallback implements ResponseCallback {
+	final PullUpLoadListener owner;
+
+	ResultMessageCallback(PullUpLoadListener paramPullUpLoadListener) {
+		owner = paramPullUpLoadListener;
+	}
+
+	@Override
+	public void onResult(Result paramResult) {
+		// RefreshListFragment.onMessage handles message 101 as a load more.
+		owner.owner.handler.sendMessage(owner.owner.handler.obtainMessage(101,
+				paramResult));
+	}
+}
