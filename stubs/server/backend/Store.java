@@ -112,8 +112,8 @@ public class Store {
 			r.placard = a.optString("placard");
 			r.star = a.optString("star");
 			r.tabs = strings(a.optJSONArray("tabs"));
-			for (JSONObject x : list(a.optJSONArray("types"), true)) r.types.add(x.optInt("v"));
-			for (JSONObject x : list(a.optJSONArray("managers"), true)) r.managers.add(x.optInt("v"));
+			r.types = ints(a.optJSONArray("types"));
+			r.managers.addAll(ints(a.optJSONArray("managers")));
 			r.publicity = strings(a.optJSONArray("publicity"));
 			r.whisper = strings(a.optJSONArray("whisper"));
 			for (String s : strings(a.optJSONArray("articles"))) r.articles.put(obj("id", nextId++, "article_name", s, "time", t0));
@@ -136,10 +136,9 @@ public class Store {
 			}
 		}
 		for (JSONObject a : list(seed.optJSONArray("users"))) seedUser(a, t0);
-		for (JSONObject f : list(seed.optJSONArray("follows"), true)) {
-			JSONArray pair = f.optJSONArray("v");
-			follows.computeIfAbsent(pair.optInt(0), k -> new LinkedHashSet<>()).add(pair.optInt(1));
-		}
+		JSONArray pairs = seed.optJSONArray("follows");
+		for (int i = 0; i < pairs.length(); i++)
+			follows.computeIfAbsent(pairs.optJSONArray(i).optInt(0), k -> new LinkedHashSet<>()).add(pairs.optJSONArray(i).optInt(1));
 		for (JSONObject a : list(seed.optJSONArray("aristocrats")))
 			acats.add(obj("id", nextId++, "uid", a.optInt("uid"), "rid", a.optInt("rid"), "cart", a.optInt("cart"), "type", a.optInt("type"),
 					"buy_time", now(), "end_time", now() + a.optInt("days") * DAY, "props_actived", 1));
@@ -435,13 +434,8 @@ public class Store {
 
 	JSONObject videoTile(JSONObject v) {
 		User u = users.get(v.optInt("uid"));
-		JSONObject t = copy(v);
-		put(t, "nickname", u.nickname);
-		put(t, "avatar", u.avatar);
-		put(t, "usernum", u.usernum);
-		put(t, "rid", u.room != null ? u.room.rid : 0);
-		put(t, "like", String.valueOf(v.optInt("like")));
-		return t;
+		return putAll(copy(v), "nickname", u.nickname, "avatar", u.avatar, "usernum", u.usernum, "rid", u.room != null ? u.room.rid : 0,
+				"like", String.valueOf(v.optInt("like")));
 	}
 
 	JSONObject mainAnchorType(JSONObject p) {
@@ -641,15 +635,8 @@ public class Store {
 		}
 		to.credit += total;
 		giftLog.add(obj("uid", u.uid, "touid", to.uid, "rid", r.rid, "gid", gid, "count", count, "total", total, "ispackage", stock ? 1 : 0, "time", now()));
-		JSONObject e = event("SendGift", u, to, r);
-		put(e, "gid", gid);
-		put(e, "giftname", gift.optString("giftname"));
-		put(e, "count", count);
-		put(e, "singleprice", gift.optInt("price"));
-		put(e, "price", gift.optInt("price"));
-		put(e, "totalprice", total);
-		put(e, "awardtotal", 0);
-		chat.toRoom(r.rid, 4, e);
+		chat.toRoom(r.rid, 4, putAll(event("SendGift", u, to, r), "gid", gid, "giftname", gift.optString("giftname"), "count", count,
+				"singleprice", gift.optInt("price"), "price", gift.optInt("price"), "totalprice", total, "awardtotal", 0));
 		return said(out, "赠送成功");
 	}
 
@@ -664,20 +651,9 @@ public class Store {
 		pay(u, cost);
 		r.anchor.credit += cost;
 		giftLog.add(obj("uid", u.uid, "touid", r.anchor.uid, "rid", r.rid, "gid", 0, "count", count, "total", cost, "ispackage", 0, "time", now()));
-		for (Object[] kv : new Object[][] {{"uid", u.uid}, {"count", count}, {"totalprice", cost}, {"nickname", u.nickname}, {"avatar", u.avatar}, {"time", now()}})
-			put(seat, (String) kv[0], kv[1]);
-		JSONObject e = event("SendCosyseat", u, r.anchor, r);
-		put(e, "seatid", id);
-		put(e, "count", count);
-		put(e, "price", seat.optInt("price"));
-		put(e, "totalprice", cost);
-		chat.toRoom(r.rid, 4, e);
-		JSONObject out = balance(u);
-		put(out, "uid", u.uid);
-		put(out, "count", count);
-		put(out, "seatid", id);
-		put(out, "nickname", u.nickname);
-		return said(out, "抢座成功");
+		putAll(seat, "uid", u.uid, "count", count, "totalprice", cost, "nickname", u.nickname, "avatar", u.avatar, "time", now());
+		chat.toRoom(r.rid, 4, putAll(event("SendCosyseat", u, r.anchor, r), "seatid", id, "count", count, "price", seat.optInt("price"), "totalprice", cost));
+		return said(putAll(balance(u), "uid", u.uid, "count", count, "seatid", id, "nickname", u.nickname), "抢座成功");
 	}
 
 	JSONObject operateUser(JSONObject p) {
@@ -700,10 +676,7 @@ public class Store {
 			r.kicked.put(touid, now() + 600);
 			ifType = "SendKick";
 		} else throw new ApiError(101, "未知的操作：" + type);
-		JSONObject e = event(ifType, u, target, r);
-		put(e, "touid", touid);
-		put(e, "tonickname", name);
-		chat.toRoom(r.rid, 4, e);
+		chat.toRoom(r.rid, 4, putAll(event(ifType, u, target, r), "touid", touid, "tonickname", name));
 		return said(new JSONObject(), ("SendBan".equals(ifType) ? "已禁言 " : "已踢出 ") + name);
 	}
 
@@ -739,11 +712,7 @@ public class Store {
 		if (name.isEmpty()) throw new ApiError(101, "请输入歌名");
 		JSONObject order = obj("id", nextId++, "rid", r.rid, "addtime", now(), "musicname", name, "nickname", u.nickname, "uid", u.uid, "commentnum", 0, "status", 1);
 		r.songOrders.add(order);
-		JSONObject e = event("SendSong", u, r.anchor, r);
-		put(e, "musicname", name);
-		put(e, "id", order.optInt("id"));
-		put(e, "addtime", now());
-		chat.toRoom(r.rid, 4, e);
+		chat.toRoom(r.rid, 4, putAll(event("SendSong", u, r.anchor, r), "musicname", name, "id", order.optInt("id"), "addtime", now()));
 		return said(order, "点歌成功");
 	}
 
@@ -752,11 +721,9 @@ public class Store {
 		JSONObject e = obj("if_type", ifType, "uid", u.uid, "nickname", u.nickname, "usernum", u.usernum, "avatar", u.avatar, "wealth", u.wealth,
 				"credit", u.credit, "viptype", u.viptype, "isexpire", u.vipValid() ? 1 : 0, "rid", r.rid, "rnum", r.anchor.usernum,
 				"time", System.currentTimeMillis(), "javaSysSec", System.currentTimeMillis());
-		if (to != null) {
-			for (Object[] kv : new Object[][] {{"touid", to.uid}, {"tonickname", to.nickname}, {"tousernum", to.usernum}, {"towealth", to.wealth},
-					{"tocredit", to.credit}, {"toviptype", to.viptype}, {"toisexpire", to.vipValid() ? 1 : 0}, {"toname", to.nickname}})
-				put(e, (String) kv[0], kv[1]);
-		}
+		if (to != null)
+			putAll(e, "touid", to.uid, "tonickname", to.nickname, "tousernum", to.usernum, "towealth", to.wealth, "tocredit", to.credit,
+					"toviptype", to.viptype, "toisexpire", to.vipValid() ? 1 : 0, "toname", to.nickname);
 		return e;
 	}
 
@@ -846,11 +813,7 @@ public class Store {
 
 	JSONObject acatJson(JSONObject a) {
 		Room r = rooms.get(a.optInt("rid"));
-		JSONObject c = copy(a);
-		put(c, "usernum", r.anchor.usernum);
-		put(c, "room_nickname", r.anchor.nickname);
-		put(c, "endtime", a.optInt("end_time"));
-		return c;
+		return putAll(copy(a), "usernum", r.anchor.usernum, "room_nickname", r.anchor.nickname, "endtime", a.optInt("end_time"));
 	}
 
 	JSONObject switchZuoJia(JSONObject p) {
@@ -876,10 +839,7 @@ public class Store {
 		if (prices == null || !prices.has(String.valueOf(months))) throw new ApiError(101, "没有这个VIP套餐");
 		pay(u, prices.optLong(String.valueOf(months)));
 		giveVip(u, type, months * 30);
-		JSONObject out = balance(u);
-		put(out, "viptype", u.viptype);
-		put(out, "vipendtime", u.vipEnd);
-		return said(out, "VIP开通成功");
+		return said(putAll(balance(u), "viptype", u.viptype, "vipendtime", u.vipEnd), "VIP开通成功");
 	}
 
 	void giveVip(User u, int type, int days) {
@@ -998,10 +958,8 @@ public class Store {
 		if (v == null) throw new ApiError(101, "视频不存在");
 		put(v, "click", v.optInt("click") + 1);
 		put(v, "clickcount", v.optInt("click"));
-		JSONObject d = copy(v);
-		put(d, "islike", videoLikes.getOrDefault(v.optInt("id"), Set.of()).contains(p.optInt("uid")) ? 1 : 0);
-		put(d, "nickname", users.get(v.optInt("uid")).nickname);
-		return data(d);
+		return data(putAll(copy(v), "islike", videoLikes.getOrDefault(v.optInt("id"), Set.of()).contains(p.optInt("uid")) ? 1 : 0,
+				"nickname", users.get(v.optInt("uid")).nickname));
 	}
 
 	JSONObject videoAddComment(JSONObject p) {
@@ -1042,14 +1000,9 @@ public class Store {
 
 	JSONObject postJson(JSONObject post) {
 		User u = users.get(post.optInt("uid"));
-		JSONObject j = copy(post);
-		put(j, "nickname", u.nickname);
-		put(j, "usernum", u.usernum);
-		put(j, "avatar", u.avatar);
 		JSONObject song = songs.get(post.optInt("music")), photo = photos.get(post.optInt("imgs"));
-		put(j, "musicInfo", song != null ? song : new JSONArray());
-		put(j, "imgInfo", photo != null ? photo : new JSONArray());
-		return j;
+		return putAll(copy(post), "nickname", u.nickname, "usernum", u.usernum, "avatar", u.avatar,
+				"musicInfo", song != null ? song : new JSONArray(), "imgInfo", photo != null ? photo : new JSONArray());
 	}
 
 	JSONObject postList(JSONObject p) {
@@ -1191,9 +1144,8 @@ public class Store {
 		orders.put(code, o);
 		JSONObject out = obj("ordercode", code, "money", money, "coins", money * seed.optLong("coinsPerYuan"));
 		if ("OrderWechat".equals(type))
-			for (Object[] kv : new Object[][] {{"appid", "YOUR_WECHAT_APP_ID"}, {"partnerid", "videoapp"}, {"prepayid", "wx" + code}, {"package", "Sign=WXPay"},
-					{"noncestr", newKey().substring(0, 16)}, {"timestamp", String.valueOf(now())}, {"sign", newKey().substring(0, 32)}})
-				put(out, (String) kv[0], kv[1]);
+			putAll(out, "appid", "YOUR_WECHAT_APP_ID", "partnerid", "videoapp", "prepayid", "wx" + code, "package", "Sign=WXPay",
+					"noncestr", newKey().substring(0, 16), "timestamp", String.valueOf(now()), "sign", newKey().substring(0, 32));
 		if ("OrderAlipay".equals(type)) put(out, "orderinfo", "out_trade_no=\"" + code + "\"&total_fee=\"" + money + "\"&subject=\"微币充值\"");
 		return said(out, "订单已生成");
 	}
@@ -1331,8 +1283,10 @@ public class Store {
 
 	static JSONArray array(Collection<?> c) { return new JSONArray(c); }
 
-	static JSONObject obj(Object... kv) {
-		JSONObject o = new JSONObject();
+	static JSONObject obj(Object... kv) { return putAll(new JSONObject(), kv); }
+
+	/** Puts key, value, key, value, ... into o. */
+	static JSONObject putAll(JSONObject o, Object... kv) {
 		for (int i = 0; i < kv.length; i += 2) put(o, (String) kv[i], kv[i + 1]);
 		return o;
 	}
@@ -1359,12 +1313,15 @@ public class Store {
 		return l;
 	}
 
-	static List<JSONObject> list(JSONArray a) { return list(a, false); }
+	static List<Integer> ints(JSONArray a) {
+		List<Integer> l = new ArrayList<>();
+		for (int i = 0; a != null && i < a.length(); i++) l.add(a.optInt(i));
+		return l;
+	}
 
-	/** The objects of a; wrapped puts each plain value as {"v": value}. */
-	static List<JSONObject> list(JSONArray a, boolean wrapped) {
+	static List<JSONObject> list(JSONArray a) {
 		List<JSONObject> l = new ArrayList<>();
-		for (int i = 0; a != null && i < a.length(); i++) l.add(wrapped ? obj("v", a.opt(i)) : a.optJSONObject(i));
+		for (int i = 0; a != null && i < a.length(); i++) l.add(a.optJSONObject(i));
 		return l;
 	}
 }

@@ -88,7 +88,7 @@ public class AnchorGridAdapter extends BaseAdapter
             itemHolder.leftCountLayout.setVisibility(View.GONE);
          }else{
             itemHolder.leftCountLayout.setVisibility(View.VISIBLE);
-            itemHolder.leftCount.setText("" + anchorItem.viewerCount);
+            itemHolder.leftCount.setText("" + anchorItem.roomCount);
          }
          itemHolder.leftContainer.setOnClickListener(new LeftItemClickListener(this,anchorItem));
       }
@@ -118,7 +118,7 @@ public class AnchorGridAdapter extends BaseAdapter
             itemHolder.rightCountLayout.setVisibility(View.GONE);
          } else {
             itemHolder.rightCountLayout.setVisibility(View.VISIBLE);
-            itemHolder.rightCount.setText(String.valueOf("" + anchorItem.viewerCount));
+            itemHolder.rightCount.setText(String.valueOf("" + anchorItem.roomCount));
          }
          itemHolder.rightContainer.setOnClickListener(new RightItemClickListener(this,anchorItem));
       } else {
@@ -134,7 +134,7 @@ public class AnchorGridAdapter extends BaseAdapter
       	context.startActivity(intent);
       	return;
       }
-      IntentHelper.startLivingRoom(context, anchorItem.roomId);
+      IntentHelper.startLivingRoom(context, anchorItem.usernum);
    }
 
    public void replaceItems(List anchorItems) {

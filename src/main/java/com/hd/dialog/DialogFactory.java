@@ -50,7 +50,7 @@ public class DialogFactory {
      */
     public static SignInDialog createOnlineRewardDialog(Context context, ColorTheme theme, 
     		View.OnClickListener leftBtnListener) {
-    	Map<Object, Map<Integer, String>> rewardMap = new LinkedHashMap<Object, Map<Integer, String>>();
+    	Map<Integer, Map<Integer, String>> rewardMap = new LinkedHashMap<Integer, Map<Integer, String>>();
     	String rule = "";
     	
     	if (theme == ColorTheme.GREEN) {
@@ -118,7 +118,7 @@ public class DialogFactory {
     }
     
     public static void showDailySignIn(Context context, String signInRule, View.OnClickListener listener) {
-    	Map<Object, Map<Integer, String>> rewards = new LinkedHashMap<Object, Map<Integer, String>>();
+    	Map<Integer, Map<Integer, String>> rewards = new LinkedHashMap<Integer, Map<Integer, String>>();
     	Map<Integer, String> rule = new LinkedHashMap<Integer, String>();
 		rule.put(R.drawable.ring, "x" + 15);
 		// The key 0 is not a drawable. The outer map is keyed by Object so it can hold such an
@@ -135,7 +135,7 @@ public class DialogFactory {
      * visited.
      */
     public static void showDailyReward(Context context, Map exprityMap, View.OnClickListener listener) {
-    	Map<Object, Map<Integer, String>> rewards = new LinkedHashMap<Object, Map<Integer, String>>();
+    	Map<Integer, Map<Integer, String>> rewards = new LinkedHashMap<Integer, Map<Integer, String>>();
     	String rule = "";
     	for (ExpiryType type : (Set<ExpiryType>) exprityMap.keySet()) {
     		if (type == ExpiryType.SEVEN_DAY) {

@@ -76,7 +76,7 @@ public class CommonListFragment extends BaseHandlerHelper {
 				} else if (mode == 2) {
 					// Mode 2 shows typeList. Any other mode leaves obj null.
 					List list4 = (new PhotoCategoriesResponse(apiResult
-							.getData())).typeList;
+							.getData())).dataList;
 					obj = list4;
 				} else {
 					obj = null;

@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
+import com.hd.model.PlayerState;
+
 import java.util.ArrayList;
 
 public class MMarquee extends TextView implements Runnable {
@@ -44,7 +46,7 @@ public class MMarquee extends TextView implements Runnable {
 	ArrayList queue = new ArrayList();
 
 	public void playNext() {
-		if(state==PlayState.stop&&queue.size()>0){
+		if(state==PlayerState.stop&&queue.size()>0){
 			this.setVisibility(View.VISIBLE);
 			scrollTo(-this.getWidth(), 0);
 			CharSequence text = (CharSequence) queue.remove(0);
@@ -52,7 +54,7 @@ public class MMarquee extends TextView implements Runnable {
 			getTextWidth();
 				this.removeCallbacks(this);
 			start();
-		}else if(state==PlayState.pause){
+		}else if(state==PlayerState.pause){
 			resume();
 		}
 	}
@@ -63,20 +65,20 @@ public class MMarquee extends TextView implements Runnable {
 
 	public void start() {
 		scrollPosition = -viewWidth;
-		state = PlayState.playing;
+		state = PlayerState.play;
 		this.post(this);
 	}
 
-	PlayState state = PlayState.stop;
+	PlayerState state = PlayerState.stop;
 
 	public void stop() {
-		state = PlayState.stop;
+		state = PlayerState.stop;
 		setText("");
 	}
 
 	public void resume() {
-		if (state == PlayState.pause) {
-			state = PlayState.playing;
+		if (state == PlayerState.pause) {
+			state = PlayerState.play;
 			this.setVisibility(View.VISIBLE);
 		}
 	}
@@ -88,7 +90,7 @@ public class MMarquee extends TextView implements Runnable {
 
 	@Override
 	public void run() {
-		if(state==PlayState.playing){
+		if(state==PlayerState.play){
 			scrollPosition += 4;
 			scrollTo(scrollPosition, 0);
 			boolean scroll = isScrolledToEnd();
@@ -101,9 +103,9 @@ public class MMarquee extends TextView implements Runnable {
 					return;//不再循环
 				}
 			}
-		}else if(state==PlayState.stop){
+		}else if(state==PlayerState.stop){
 			return;
-		}else if(state==PlayState.pause){
+		}else if(state==PlayerState.pause){
 			
 		}
 			postDelayed(this, 25);

@@ -424,7 +424,7 @@ public class FragmentDefaultMain extends BaseFragment implements View.OnClickLis
 		}
 	}
 
-	private void showMessageDialog(String message) {
+	void showMessageDialog(String message) {
 		DialogFactory.showDailySignIn(getActivity(), message, new DefaultMainRequestClickListener(this));
 	}
 
