@@ -19,18 +19,19 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.hd.chat.GuestUtils;
+import com.hd.chat.ChatMessageFormatter;
 import com.hd.chat.ImageLoaders;
-import com.hd.chat.ResUtils;
+import com.hd.chat.RangeCheck;
+import com.hd.chat.ResourceUtils;
 import com.hd.chat.UserLevels;
-import com.hd.data.DataCache;
+import com.hd.manager.ResourceCache;
 import com.hd.model.ChatMessage;
 import com.hd.model.GiftInfo;
 import com.hd.model.SendStatus;
 import com.hd.model.ShopItem;
 import com.hd.model.UserInfo2;
 import com.hd.util.BitmapUtils;
-import com.hd.util.HtmlTextUtils;
+import com.hd.util.StringUtil;
 import com.hd.util.RegexUtils;
 import com.hd.util.ScreenUtil;
 import com.hd.view.ClickableTextSpan;
@@ -144,10 +145,10 @@ public class ChatMessageAdapter extends BaseAdapter {
 		holder.progress.setVisibility(View.GONE);
 		holder.rideIcon.setVisibility(View.GONE);
 
-		if (msg.type == 4 && msg.roomEvent.cmd.equals("system_msg")) {
-			holder.text.setText("" + msg.roomEvent.systemText);
+		if (msg.type == 4 && msg.userInfo3.ifType.equals("system_msg")) {
+			holder.text.setText("" + msg.userInfo3.content);
 		} else {
-			if (msg.isSelf) {
+			if (msg.isMine) {
 				if (msg.sendStatus == SendStatus.SENDING) {
 					holder.progress.setVisibility(View.VISIBLE);
 				} else if (msg.sendStatus == SendStatus.FAIL) {
@@ -159,19 +160,19 @@ public class ChatMessageAdapter extends BaseAdapter {
 			String receiverText = "";
 
 			UserInfo2 sender = msg.getSender();
-			UserInfo2 receiver = msg.getReceiver();
+			UserInfo2 receiver = msg.getToUser();
 
-			String temp = HtmlTextUtils.escape(sender.nickname);
-			senderText = HtmlTextUtils.buildLink(String.valueOf(sender.uid), temp);
+			String temp = ChatMessageFormatter.htmlText(sender.nickname);
+			senderText = StringUtil.toUserLink(String.valueOf(sender.uid), temp);
 
-			if (!GuestUtils.isGuest(sender.uid)) {
+			if (!RangeCheck.isWithinLimit(sender.uid)) {
 				senderText = userPrefix + senderText;
 			}
 
 			if (receiver != null) {
-				temp = HtmlTextUtils.escape(receiver.nickname);
-				receiverText = HtmlTextUtils.buildLink(String.valueOf(receiver.uid), temp);
-				if (!GuestUtils.isGuest(receiver.uid)) {
+				temp = ChatMessageFormatter.htmlText(receiver.nickname);
+				receiverText = StringUtil.toUserLink(String.valueOf(receiver.uid), temp);
+				if (!RangeCheck.isWithinLimit(receiver.uid)) {
 					receiverText = touserPrefix + receiverText;
 				}
 			}
@@ -179,56 +180,56 @@ public class ChatMessageAdapter extends BaseAdapter {
 			String msgContent = "";
 
 			if (msg.type == 1) {
-				if (msg.speak.speakMode == 2) // private
+				if (msg.userInfo.cmcType == 2) // private
 
 					msgContent = senderText
 							+ "&nbsp;"
-							+ ResUtils.getString(R.string.private_to)
+							+ ResourceUtils.getString2(R.string.private_to)
 							+ "&nbsp;"
 							+ receiverText
 							+ "&nbsp;说：";
 
-				else if (msg.speak.speakMode == 0) // public
+				else if (msg.userInfo.cmcType == 0) // public
 
 					msgContent = senderText + "&nbsp;说：";
 
-				else if (msg.speak.speakMode == 1)
+				else if (msg.userInfo.cmcType == 1)
 
 				{
-					if (msg.speak.getReceiver().uid <= 0)
+					if (msg.userInfo.toToUserInfo().uid <= 0)
 						msgContent = senderText + "&nbsp;说：";
 					else
 						msgContent = senderText
 								+ "&nbsp;"
-								+ ResUtils.getString(R.string.to)
+								+ ResourceUtils.getString2(R.string.to)
 								+ "&nbsp;"
 								+ receiverText
 								+ "&nbsp;说：";
 				}
 
-				msgContent += "&nbsp;" + HtmlTextUtils.escape(msg.speak.content);
+				msgContent += "&nbsp;" + ChatMessageFormatter.htmlText(msg.userInfo.message);
 
 			} else if (msg.type == 2) // welcome
 
 			{
 				String levelText = "";
 
-				if (msg != null && msg.welcome != null && !TextUtils.isEmpty(msg.welcome.levelName))
-					levelText = "(" + msg.welcome.levelName + ")";
+				if (msg != null && msg.roomEnterInfo != null && !TextUtils.isEmpty(msg.roomEnterInfo.vValue))
+					levelText = "(" + msg.roomEnterInfo.vValue + ")";
 
-				if (msg.welcome.isNormal())
+				if (!msg.roomEnterInfo.hasProp())
 					msgContent = "欢迎 " + senderText + levelText + " "
-							+ ResUtils.getString(R.string.into_room);
-				else if (msg.welcome.hasRide()) {
+							+ ResourceUtils.getString2(R.string.into_room);
+				else if (msg.roomEnterInfo.hasProp()) {
 					msgContent = "欢迎 " + senderText + levelText + " "
-							+ ResUtils.getString(R.string.dirive) + msg.welcome.rideName + ResUtils.getString(R.string.into_room);
+							+ ResourceUtils.getString2(R.string.dirive) + msg.roomEnterInfo.propName + ResourceUtils.getString2(R.string.into_room);
 
 					// 设置 座驾图片
 					Bitmap bmpRide = null;
 					
 					ShopItem sp = null;
 					try{
-						sp = (ShopItem) DataCache.getInstance().shopItems.get(Integer.valueOf(msg.welcome.rideId));
+						sp = (ShopItem) ResourceCache.getInstance().rideMap.get(Integer.valueOf(msg.roomEnterInfo.propId));
 						bmpRide = ImageLoaders.loadBitmapSync(sp.imgUrl);
 					}catch ( Exception e ){
 						// 没有座驾信息时不显示座驾图片
@@ -241,144 +242,144 @@ public class ChatMessageAdapter extends BaseAdapter {
 
 				} else
 					msgContent = "欢迎 " + senderText + levelText + " "
-							+ ResUtils.getString(R.string.into_room);
+							+ ResourceUtils.getString2(R.string.into_room);
 			} else if (msg.type == 4) {
-				if (msg.roomEvent.cmd.equals("SendCosyseat")) {
-					msgContent = senderText + ResUtils.getString(R.string.rob_seat);
-				} else if (msg.roomEvent.cmd.equals("SendBan")) {
-					msgContent = senderText + ResUtils.getString(R.string.ba)
+				if (msg.userInfo3.ifType.equals("SendCosyseat")) {
+					msgContent = senderText + ResourceUtils.getString2(R.string.rob_seat);
+				} else if (msg.userInfo3.ifType.equals("SendBan")) {
+					msgContent = senderText + ResourceUtils.getString2(R.string.ba)
 							+ receiverText
-							+ ResUtils.getString(R.string.ban);
-				} else if (msg.roomEvent.cmd.equals("SendFly")) {
+							+ ResourceUtils.getString2(R.string.ban);
+				} else if (msg.userInfo3.ifType.equals("SendFly")) {
 					msgContent = senderText + "&nbsp;说："
-							+ HtmlTextUtils.escape(msg.roomEvent.text.replace("\n", ""));
-				} else if (msg.roomEvent.cmd.equals("SendSpeaker")) {
+							+ ChatMessageFormatter.htmlText(msg.userInfo3.content.replace("\n", ""));
+				} else if (msg.userInfo3.ifType.equals("SendSpeaker")) {
 					msgContent = senderText + "&nbsp;说："
-							+ HtmlTextUtils.escape(msg.roomEvent.text);
-				} else if (msg.roomEvent.cmd.equals("CommonPubMsg")) {
+							+ ChatMessageFormatter.htmlText(msg.userInfo3.content);
+				} else if (msg.userInfo3.ifType.equals("CommonPubMsg")) {
 					if (receiver != null)
-						msgContent = senderText + ResUtils.getString(R.string.to) + receiverText + msg.roomEvent.pubMsg;
+						msgContent = senderText + ResourceUtils.getString2(R.string.to) + receiverText + msg.userInfo3.content;
 					else
-						msgContent = senderText + msg.roomEvent.pubMsg;
+						msgContent = senderText + msg.userInfo3.content;
 
-				} else if (msg.roomEvent.cmd.equals("SendGift")) {
-					if (msg.roomEvent.giftId == 999) {
-						msgContent = senderText + " " + ResUtils.getString(R.string.send_to)
+				} else if (msg.userInfo3.ifType.equals("SendGift")) {
+					if (msg.userInfo3.giftId == 999) {
+						msgContent = senderText + " " + ResourceUtils.getString2(R.string.send_to)
 								+ receiverText + " "
-								+ giftPrefix + " 共" + msg.roomEvent.giftCount + "个";
+								+ giftPrefix + " 共" + msg.userInfo3.count + "个";
 						giftImage = BitmapUtils.toBitmap(
-								ResUtils.getDrawable(R.drawable.ic_ingot));
+								ResourceUtils.getDrawable2(R.drawable.ic_ingot));
 						giftImage = BitmapUtils.scaleBitmapXY(giftImage,
 								imageWidth, imageHeight);
 					} else {
 						try {
-							GiftInfo gift = (GiftInfo) DataCache.getInstance().gifts
-									.get(msg.roomEvent.giftId);
+							GiftInfo gift = (GiftInfo) ResourceCache.getInstance().giftMap
+									.get(msg.userInfo3.giftId);
 
 							if (gift == null) {
-								giftImage = ImageLoaders.loadBitmap(DataCache.getInstance().resourceDir
+								giftImage = ImageLoaders.loadBitmapSync(ResourceCache.getInstance().baseUrl
 										+ "gift"
-										+ msg.roomEvent.giftId
+										+ msg.userInfo3.giftId
 										+ ".png");
 
 								if (giftImage != null) {
 									msgContent = senderText + " "
-											+ ResUtils.getString(R.string.send_to)
+											+ ResourceUtils.getString2(R.string.send_to)
 											+ receiverText + " "
 											+ giftPrefix + " 共"
-											+ msg.roomEvent.giftCount + "个";
+											+ msg.userInfo3.count + "个";
 								} else {
 									msgContent = senderText
 											+ " "
-											+ ResUtils.getString(R.string.send_to)
+											+ ResourceUtils.getString2(R.string.send_to)
 											+ receiverText
 											+ " "
-											+ msg.roomEvent.giftName
+											+ msg.userInfo3.giftName
 											+ " 共"
-											+ msg.roomEvent.giftCount
+											+ msg.userInfo3.count
 											+ "个";
 								}
 							} else {
 								giftImage = ImageLoaders.loadBitmapSync(gift.imgUrl);
 
 								if (giftImage != null) {
-									msgContent = senderText + " " + ResUtils.getString(R.string.send_to) + receiverText
-											+ " " + giftPrefix + " 共" + msg.roomEvent.giftCount + "个";
+									msgContent = senderText + " " + ResourceUtils.getString2(R.string.send_to) + receiverText
+											+ " " + giftPrefix + " 共" + msg.userInfo3.count + "个";
 
 								} else {
-									msgContent = senderText + " " + ResUtils.getString(R.string.send_to) + receiverText
-											+ " " + msg.roomEvent.giftName + "共" + msg.roomEvent.giftCount + "个";
+									msgContent = senderText + " " + ResourceUtils.getString2(R.string.send_to) + receiverText
+											+ " " + msg.userInfo3.giftName + "共" + msg.userInfo3.count + "个";
 
 								}
 							}
 						} catch (Exception e) {
 							msgContent = senderText + " "
-									+ ResUtils.getString(R.string.send_to)
+									+ ResourceUtils.getString2(R.string.send_to)
 									+ receiverText + " "
-									+ msg.roomEvent.giftName + "共"
-									+ msg.roomEvent.giftCount + "个";
+									+ msg.userInfo3.giftName + "共"
+									+ msg.userInfo3.count + "个";
 						}
 					}
-				} else if (msg.roomEvent.cmd.equals("SendKick")) {
-					msgContent = senderText + " " + ResUtils.getString(R.string.ba)
-							+ receiverText + ResUtils.getString(R.string.flush_room);
-				} else if (msg.roomEvent.cmd.equals("SendReplyBan")) {
-					msgContent = senderText + ResUtils.getString(R.string.ba)
-							+ receiverText + ResUtils.getString(R.string.reban);
-				} else if (msg.roomEvent.cmd.equals("SendSong")) {
+				} else if (msg.userInfo3.ifType.equals("SendKick")) {
+					msgContent = senderText + " " + ResourceUtils.getString2(R.string.ba)
+							+ receiverText + ResourceUtils.getString2(R.string.flush_room);
+				} else if (msg.userInfo3.ifType.equals("SendReplyBan")) {
+					msgContent = senderText + ResourceUtils.getString2(R.string.ba)
+							+ receiverText + ResourceUtils.getString2(R.string.reban);
+				} else if (msg.userInfo3.ifType.equals("SendSong")) {
 					String demanderText = senderText.replaceAll(userPrefix, "");
 
-					if (msg.roomEvent.songFor != null) {
+					if (msg.userInfo3.toName != null) {
 						String anchorText = receiverText.replaceAll(touserPrefix, "");
-						msgContent = demanderText + " " + ResUtils.getString(R.string.for_)
-								+ " " + msg.roomEvent.songFor + " "
-								+ ResUtils.getString(R.string.demand_song_tag) + " " + msg.roomEvent.songName;
+						msgContent = demanderText + " " + ResourceUtils.getString2(R.string.for_)
+								+ " " + msg.userInfo3.toName + " "
+								+ ResourceUtils.getString2(R.string.demand_song_tag) + " " + msg.userInfo3.musicName;
 					} else {
 						msgContent = demanderText + " "
-								+ ResUtils.getString(R.string.demand_song_tag)
-								+ " " + msg.roomEvent.songName;
+								+ ResourceUtils.getString2(R.string.demand_song_tag)
+								+ " " + msg.userInfo3.musicName;
 					}
-				} else if (msg.roomEvent.cmd.equals("SendSetManager")) {
-					msgContent = senderText + " " + ResUtils.getString(R.string.ba) + " " +
-							receiverText + ResUtils.getString(R.string.set_as_manager);
-				} else if (msg.roomEvent.cmd.equals("SendDeleteManager")) {
-					msgContent = senderText + " " + ResUtils.getString(R.string.ba) + " " +
-							receiverText + ResUtils.getString(R.string.set_cancel_manager);
+				} else if (msg.userInfo3.ifType.equals("SendSetManager")) {
+					msgContent = senderText + " " + ResourceUtils.getString2(R.string.ba) + " " +
+							receiverText + ResourceUtils.getString2(R.string.set_as_manager);
+				} else if (msg.userInfo3.ifType.equals("SendDeleteManager")) {
+					msgContent = senderText + " " + ResourceUtils.getString2(R.string.ba) + " " +
+							receiverText + ResourceUtils.getString2(R.string.set_cancel_manager);
 				}
 
 			} else if (msg.type == 5) {
-				if (msg.luckyWin.giftId == 999) {
-					msgContent = senderText + " 喜中" + giftPrefix + msg.luckyWin.multiple + "倍 X" +
-							msg.luckyWin.times + "次";
+				if (msg.awardGift.giftId == 999) {
+					msgContent = senderText + " 喜中" + giftPrefix + msg.awardGift.key + "倍 X" +
+							msg.awardGift.value + "次";
 
 					giftImage = BitmapUtils.toBitmap(
-							ResUtils.getDrawable(R.drawable.ic_ingot));
+							ResourceUtils.getDrawable2(R.drawable.ic_ingot));
 					giftImage = BitmapUtils.scaleBitmapXY(giftImage,
 							imageWidth, imageHeight);
 				} else {
-					GiftInfo gift = (GiftInfo) DataCache.getInstance().gifts
-							.get(msg.luckyWin.giftId);
+					GiftInfo gift = (GiftInfo) ResourceCache.getInstance().giftMap
+							.get(msg.awardGift.giftId);
 
 					if (gift == null) {
-						giftImage = ImageLoaders.loadBitmap(DataCache.getInstance().resourceDir +
-								"gift" + msg.luckyWin.giftId + ".png");
+						giftImage = ImageLoaders.loadBitmapSync(ResourceCache.getInstance().baseUrl +
+								"gift" + msg.awardGift.giftId + ".png");
 
 						if (giftImage != null)
-							msgContent = senderText + " 喜中" + giftPrefix + msg.luckyWin.multiple + "倍 X" +
-									msg.luckyWin.times + "次";
+							msgContent = senderText + " 喜中" + giftPrefix + msg.awardGift.key + "倍 X" +
+									msg.awardGift.value + "次";
 						else
-							msgContent = senderText + " 喜中" + msg.luckyWin.giftName + msg.luckyWin.multiple +
-									"倍 X" + msg.luckyWin.times + "次";
+							msgContent = senderText + " 喜中" + msg.awardGift.giftName + msg.awardGift.key +
+									"倍 X" + msg.awardGift.value + "次";
 
 					} else {
 						giftImage = ImageLoaders.loadBitmapSync(gift.imgUrl);
 
 						if (giftImage != null)
-							msgContent = senderText + " 喜中" + giftPrefix + msg.luckyWin.multiple + "倍 X" +
-									msg.luckyWin.times + "次";
+							msgContent = senderText + " 喜中" + giftPrefix + msg.awardGift.key + "倍 X" +
+									msg.awardGift.value + "次";
 						else
-							msgContent = senderText + " 喜中" + msg.luckyWin.giftName + msg.luckyWin.multiple +
-									"倍 X" + msg.luckyWin.times + "次";
+							msgContent = senderText + " 喜中" + msg.awardGift.giftName + msg.awardGift.key +
+									"倍 X" + msg.awardGift.value + "次";
 					}
 				}
 			}
@@ -415,7 +416,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 					int startPos = matcher.start();
 					int endPos = matcher.end();
 					String emotion = matcher.group(subIterator);
-					String fileName = DataCache.getInstance().getEmotionFile(emotion);
+					String fileName = ResourceCache.getInstance().getFaceUrl(emotion);
 					Bitmap emoji = ImageLoaders.loadBitmapSync(fileName);
 
 					if (emoji != null) {
@@ -433,8 +434,8 @@ public class ChatMessageAdapter extends BaseAdapter {
 			int userIndex = stringHeap.indexOf(userPrefix);
 			if (userIndex != -1) {
 				ImageSpan imgSpan = null;
-				if (((LivingRoomActivity) context).roomInfo.anchor.uid == sender.uid) {
-					imgSpan = createUserAvatarSpan(((LivingRoomActivity) context).roomInfo.anchor.anchorLevel, true,
+				if (((LivingRoomActivity) context).roomData.liveInfo.uid == sender.uid) {
+					imgSpan = createUserAvatarSpan(((LivingRoomActivity) context).roomData.liveInfo.starLevel, true,
 							baseSize, emojiWidth);
 					if (imgSpan != null)
 						sp2.setSpan(imgSpan, userIndex,
@@ -445,7 +446,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 				} else
 				{
 					// 以gifters中的wealth为主...
-					UserInfo2 userInGiftersTable = DataCache.getInstance().getGift(sender.uid);
+					UserInfo2 userInGiftersTable = ResourceCache.getInstance().getGift(sender.uid);
 
 					if (userInGiftersTable != null) {
 						if (userInGiftersTable.wealth > sender.wealth) {
@@ -472,8 +473,8 @@ public class ChatMessageAdapter extends BaseAdapter {
 
 				if (userIndex != -1) {
 					ImageSpan imgSpan = null;
-					if (((LivingRoomActivity) context).roomInfo.anchor.uid == receiver.uid) {
-						imgSpan = createUserAvatarSpan(((LivingRoomActivity) context).roomInfo.anchor.anchorLevel,
+					if (((LivingRoomActivity) context).roomData.liveInfo.uid == receiver.uid) {
+						imgSpan = createUserAvatarSpan(((LivingRoomActivity) context).roomData.liveInfo.starLevel,
 								true, baseSize, emojiWidth);
 
 						if (imgSpan != null)
@@ -486,7 +487,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 					} else
 					{
 						// 以gifters中的wealth为主...
-						UserInfo2 userInGiftersTable = DataCache.getInstance()
+						UserInfo2 userInGiftersTable = ResourceCache.getInstance()
 								.getGift(receiver.uid);
 
 						if (userInGiftersTable != null) {
@@ -518,7 +519,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 			if (giftIndex != -1) {
 				ImageSpan imgSpan = null;
 				if (msg.type == 4) {
-					if (msg.roomEvent.giftId == 999) {
+					if (msg.userInfo3.giftId == 999) {
 						sp2.setSpan(new VerticalCenteredImageSpan(giftImage, 0),
 								giftIndex, giftIndex + giftPrefix.length(), 0x21);
 					} else {
@@ -526,11 +527,11 @@ public class ChatMessageAdapter extends BaseAdapter {
 						if (imgSpan != null)
 							sp2.setSpan(imgSpan, giftIndex, giftIndex + giftPrefix.length(), 0x21);
 						else
-							sp2.setSpan(msg.roomEvent.giftName, giftIndex,
+							sp2.setSpan(msg.userInfo3.giftName, giftIndex,
 									giftIndex + giftPrefix.length(), 0x21);
 					}
 				} else if (msg.type == 5) {
-					if (msg.luckyWin.giftId == 999) {
+					if (msg.awardGift.giftId == 999) {
 						sp2.setSpan(new VerticalCenteredImageSpan(giftImage, 0),
 								giftIndex, giftIndex + giftPrefix.length(), 0x21);
 					} else {
@@ -540,7 +541,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 							sp2.setSpan(imgSpan, giftIndex, giftIndex + giftPrefix.length(),
 									0x21);
 						else
-							sp2.setSpan(msg.luckyWin.giftName, giftIndex,
+							sp2.setSpan(msg.awardGift.giftName, giftIndex,
 									giftIndex + giftPrefix.length(), 0x21);
 					}
 				}

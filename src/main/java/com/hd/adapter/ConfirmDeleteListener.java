@@ -18,7 +18,7 @@ class ConfirmDeleteListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The result goes to DeleteCallback, which passes it on to the adapter's handler.
-        ApiCalls.getDayNum(
+        ApiCalls.deleteSnsDynamic(
                 deleteClick.item.id,
                 deleteClick.adapter.currentUser.uid,
                 deleteClick.adapter.currentUser.authKey,

@@ -95,7 +95,7 @@ public class GiftAdapter extends ArrayAdapter {
 		name.setText(item.giftName);
 
 		// Gifts show their price. Other types show their count followed by the ge unit string.
-		if (item.type == GiftType.gift) {
+		if (item.giftType == GiftType.gift) {
 			TextView price = (TextView) convertView
 					.findViewById(R.id.gift_price);
 			price.setText(item.price + "");

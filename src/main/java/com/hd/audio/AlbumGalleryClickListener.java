@@ -10,6 +10,6 @@ class AlbumGalleryClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.startPick(1);
+        AlbumActivity.requestPick(activity, 1);
     }
 }

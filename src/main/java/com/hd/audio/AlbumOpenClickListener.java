@@ -10,6 +10,6 @@ class AlbumOpenClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.startCapture(3);
+        AlbumActivity.requestCapture(activity, 3);
     }
 }

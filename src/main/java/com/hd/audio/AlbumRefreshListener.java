@@ -15,7 +15,7 @@ class AlbumRefreshListener implements n {
 
     @Override
     public void a(PullToRefreshBase refreshView) {
-        activity.loadPhotos(false);
+        AlbumActivity.requestLoad(activity, false);
     }
 
     @Override

@@ -35,7 +35,7 @@ class AlbumUploadCallback implements StringCallback {
                 if (jResult.getInt("confirm") == 100) {
                     retUrl = jResult.getString("pic_url");
                     retUrl = URLEncoder.encode(jResult.getString("authcode"));
-                    activity.deletePhoto(retUrl);
+                    AlbumActivity.requestDelete(activity, retUrl);
                     return;
                 }
             } catch (JSONException e) {

@@ -9,7 +9,7 @@ import com.b.event.Result;
 import com.hd.api.ApiCalls;
 import com.hd.chat.ResponseChecker;
 import com.hd.model.ApiResult;
-import com.hd.model.AristocratList;
+import com.hd.model.PropListParser;
 import com.hd.model.UserInfo2;
 import com.hd.view.MyListView;
 import com.xc.yiux.R;
@@ -66,8 +66,8 @@ public class AristocratListActivity extends BaseActivity implements View.OnClick
 		if (ResponseChecker.isSuccessCode(result)) {
 			ApiResult res = (ApiResult) result.data;
 			if (ResponseChecker.isSuccessResponse(res)) {
-				AristocratList data = new AristocratList(res.getData());
-				LinkedList items = data.aristocrats;
+				PropListParser data = new PropListParser(res.getData());
+				LinkedList items = data.propList;
 				// Each successful reply builds a new adapter. On failure, the previous list stays
 				// shown.
 				adapter = new AristocratListAdapter(this, this, items);

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.hd.model.AristocratUser;
+import com.hd.model.PropItem;
 import com.hd.chat.ImageLoaders;
 import com.hd.chat.UserLevels;
 import com.xc.yiux.R;
@@ -29,8 +29,8 @@ class AristocratListAdapter extends BaseAdapter {
 		this.items = items;
 	}
 
-	public AristocratUser getItemAt(int position) {
-		return (AristocratUser) items.get(position);
+	public PropItem getItemAt(int position) {
+		return (PropItem) items.get(position);
 	}
 
 	@Override
@@ -62,11 +62,11 @@ class AristocratListAdapter extends BaseAdapter {
 		} else {
 			holder = (AristocratViewHolder) convertView.getTag();
 		}
-		AristocratUser user = (AristocratUser) items.get(position);
+		PropItem user = (PropItem) items.get(position);
 		ImageLoaders.displayImage2(user.avatar, holder.avatarView, ImageLoaders.roundedUserIconOptions);
-		holder.levelView.setImageDrawable(UserLevels.anchorIcon(user.level));
-		holder.nameView.setText(user.nickname);
-		if (user.state == 1) {
+		holder.levelView.setImageDrawable(UserLevels.anchorIcon(user.credit));
+		holder.nameView.setText(user.roomNickname);
+		if (user.isStatic == 1) {
 			holder.stateView.setText(R.string.string_aristocrat_state_live);
 			holder.stateView.setTextColor(activity.getResources().getColor(R.color.color_aristocrat_state_live));
 		} else {

@@ -1,8 +1,8 @@
 package com.hd.audio;
 
-import com.hd.view.BoundsChangeListener;
+import com.hd.view.BoundsCallback;
 
-class CommentScrollListener implements BoundsChangeListener {
+class CommentScrollListener implements BoundsCallback {
 
 	final CommentActivity activity;
 

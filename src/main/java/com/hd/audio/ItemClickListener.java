@@ -17,8 +17,8 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
         // The adapter index is pos - 1, so list row 1 opens aristocrat 0. Clicks do nothing while
         // the adapter is null.
         if (activity.adapter != null) {
-            activity.adapter.getAristocrat(pos - 1);
-            IntentHelper.startLivingRoom(activity, activity.adapter.getAristocrat(pos - 1).roomId);
+            activity.adapter.getItemAt(pos - 1);
+            IntentHelper.startLivingRoom(activity, activity.adapter.getItemAt(pos - 1).userNum);
         }
     }
 }

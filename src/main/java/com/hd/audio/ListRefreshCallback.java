@@ -12,6 +12,6 @@ class ListRefreshCallback implements NotifyCallback {
   @Override
   public void onNotify() {
     // Every notification triggers a reload on the owning activity, always with the argument 10001.
-    activity.loadAristocrats(10001);
+    AristocratListActivity.requestLoad(activity, 10001);
   }
 }

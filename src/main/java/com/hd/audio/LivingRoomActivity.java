@@ -47,7 +47,7 @@ import com.hd.manager.IntCache;
 import com.hd.manager.ResourceCache;
 import com.hd.history.AnchorHistoryDb;
 import com.hd.dialog.DialogFactory;
-import com.hd.dialog.OnPostExitListener;
+import com.hd.callback.IntCallback;
 import com.hd.dialog.SignInDialog;
 import com.hd.chat.AnimationSelector;
 import com.hd.chat.ChatMessageFormatter;
@@ -65,7 +65,7 @@ import com.hd.model.ApiResult;
 import com.hd.model.ChatMessage;
 import com.hd.model.FaceItem;
 import com.hd.model.GiftInfo;
-import com.hd.model.GiftPackage;
+import com.hd.model.KeyNode;
 import com.hd.model.GiftRankItem;
 import com.hd.model.GiftSendParams;
 import com.hd.model.GiftType;
@@ -100,12 +100,14 @@ import com.hd.view.ChatMessagePager;
 import com.hd.view.GifMovieView;
 import com.hd.view.GiftPopupWindow;
 import com.hd.view.ItemListPopup;
+import com.hd.view.BoundsCallback;
 import com.hd.view.KXRelativeLayout;
 import com.hd.view.LivingMarqueeTV;
 import com.hd.view.LivingTitlePopupWindow;
 import com.hd.view.LivingViewerPager;
 import com.hd.view.PagerMoreView;
 import com.hd.view.PlayerControlCallback;
+import com.hd.view.ReportChoiceListener;
 import com.hd.view.ReportPopup;
 import com.hd.view.TodayRankingView;
 import com.hd.view.UserPopupWindow;
@@ -268,9 +270,9 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
     private boolean leaving = false;			// 是否已经离开房间（已停止后台服务）
 
     /** 当前正在显示的礼物包 - 倒计时 */
-    GiftPackage currentGiftPkg;
+    KeyNode currentGiftPkg;
 	/** 最后一个礼物包 */
-    private GiftPackage lastGiftPkg;
+    private KeyNode lastGiftPkg;
 	/**
 	 * Maps a face code to its FaceItem for faces inserted through face_btn.
 	 */
@@ -301,11 +303,11 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
             if (historyData.historyList.size() > 0) {
                 for (int i = 0; i < historyData.historyList.size(); i++) {
 					ChatMessage msg = new ChatMessage(CHAT_MESSAGE);
-					msg.chatInfo = (UserInfo) historyData.historyList.get(i);
+					msg.userInfo = (UserInfo) historyData.historyList.get(i);
 
                     // History entries whose content matches the [#caitiao...#] tag pattern are
                     // left out of the public list.
-                    if (!RegexUtils.contains(msg.chatInfo.content, "\\[#caitiao.*?#]")) {
+                    if (!RegexUtils.find(msg.userInfo.message, "\\[#caitiao.*?#]")) {
                         publicMessages.add(msg);
                     }
                 }
@@ -401,9 +403,9 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
             Logger.logWarn(TAG,"被提出房间");
 			// The dialog's exit callback finishes the room whichever button was chosen.
 			DialogFactory.showExitConfirm(this,
-                    new OnPostExitListener() {
+                    new IntCallback() {
 						@Override
-						public void onExit(boolean yes) {
+						public void onInt(int value) {
 							finish();
 						}
 					}, 1, (String) data, null, false);
@@ -533,9 +535,9 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
         }
         else if (eventName.equals("net_disconnect")) {
             Logger.logWarn(TAG,"网络断开");
-            DialogFactory.showExitConfirm(this, new OnPostExitListener() {
+            DialogFactory.showExitConfirm(this, new IntCallback() {
                 @Override
-                public void onExit(boolean yes) {
+                public void onInt(int value) {
                     finish();
                 }
             }, 1, getString(R.string.promt_net_disconnect), null, false);
@@ -900,12 +902,12 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
                 int count = (Integer) giftTarget.value;
                 // Store gifts need at least count in stock. Paid gifts need total assets covering
                 // count × price.
-                if (giftDialog.adapter.selectedGift.type == GiftType.store &&
+                if (giftDialog.adapter.selectedGift.giftType == GiftType.store &&
                         giftDialog.adapter.selectedGift.count < count) {
                     showToastRes(R.string.promt_store_no_more);
                     return;
                 }
-                if (giftDialog.adapter.selectedGift.type == GiftType.gift &&
+                if (giftDialog.adapter.selectedGift.giftType == GiftType.gift &&
                         MvApplication.getInstance().getCurrentUser().getTotalAssets() <
                         (Long.parseLong(""+count) * giftDialog.adapter.selectedGift.price)) {
                     showToastRes(R.string.promt_coin_no_rich);
@@ -923,9 +925,9 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
                 // Store gifts send kind 1 with their packType and gid. Paid gifts send kind 0,
                 // packType 0 and their id, and each kind reports on its own event.
                 final String action;
-                if (giftDialog.adapter.selectedGift.type == GiftType.store) {
+                if (giftDialog.adapter.selectedGift.giftType == GiftType.store) {
                     params.setIsPackage(1);
-                    params.setPackType(giftDialog.adapter.selectedGift.packType);
+                    params.setPackType(giftDialog.adapter.selectedGift.type);
                     params.setGid(giftDialog.adapter.selectedGift.gid);
                     action = "Send_store_result";
                 } else {
@@ -1017,12 +1019,12 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
 
 				ChatMessage msg = new ChatMessage(CHAT_MESSAGE);
 				msg.isMine = true;
-				msg.status = SendStatus.SENDING;
-				msg.chatInfo = request.toMessageInfo();
+				msg.sendStatus = SendStatus.SENDING;
+				msg.userInfo = request.toMessageInfo();
 				// The pending bubble is stored in IntCache under its msgId and marked SENDING
 				// before the request is made.
-				IntCache.getInstance().addItem(msg.chatInfo.msgId, msg);
-				msg.chatInfo.content = UrlUtil.decodeUrl(msg.chatInfo.content);
+				IntCache.getInstance().addItem(msg.userInfo.uuid, msg);
+				msg.userInfo.message = UrlUtil.decodeUrl(msg.userInfo.message);
 				handleChatMessage(msg);
 
 				// No callback is passed, so the send result is not handled here.
@@ -1102,11 +1104,11 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
             cancelBanTimer();
             cancelNoticeTimer();
             stopGiftPkgTimer();
-            if (mHandler.hasMessages(MSG_HIDE_PANEL)) {
-                mHandler.removeMessages(MSG_HIDE_PANEL);
+            if (handler.hasMessages(MSG_HIDE_PANEL)) {
+                handler.removeMessages(MSG_HIDE_PANEL);
             }
-            if (mHandler.hasMessages(MSG_HIDE_NORMAL_GIFT)) {
-                mHandler.removeMessages(MSG_HIDE_NORMAL_GIFT);
+            if (handler.hasMessages(MSG_HIDE_NORMAL_GIFT)) {
+                handler.removeMessages(MSG_HIDE_NORMAL_GIFT);
             }
             stopService(new Intent(this, LivingService.class));
             System.gc();
@@ -1226,7 +1228,7 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
                 sendDefaultMessages();
 
                 sendIngotTv.setText(""+MvApplication.getInstance().getCurrentUser().intIngot);
-                mHandler.postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         initViewData();
@@ -1265,7 +1267,7 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dismissLoading();
+                hideLoading();
             }
         });
     }
@@ -1436,7 +1438,7 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
         if (msg.type == CHAT_MESSAGE) {
 
             // Chat types other than 0, 1 and 2 are dropped without being shown.
-            switch(msg.chatInfo.chatType) {
+            switch(msg.userInfo.cmcType) {
                 case TYPE_PUBLIC:	// 公聊
                 case TYPE_PUBLIC_TO:
                     addPublicMessage(msg);
@@ -1445,8 +1447,8 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
 					// The unread hint appears only when the current user is the sender or receiver
 					// and the private tab isn't showing. The message is added to the private list
 					// either way.
-					if ((msg.chatInfo.fromUid == MvApplication.getInstance().getCurrentUser().uid
-                            || msg.chatInfo.toUid == MvApplication.getInstance().getCurrentUser().uid)) {
+					if ((msg.userInfo.uid == MvApplication.getInstance().getCurrentUser().uid
+                            || msg.userInfo.toUid == MvApplication.getInstance().getCurrentUser().uid)) {
 						if (viewPager.getCurrentItem() != TAB_PRIVATE_CHAT) {
                             privateChatHint.setVisibility(View.VISIBLE);
                             hintAnimation.start();
@@ -1463,8 +1465,8 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
         }
         // 弹幕消息
         else if (msg.type == DANMU_MESSAGE) {
-            if (msg.danmuInfo.msgType.equals("SendCosyseat")) {	// 抢座
-				UserInfo3 msgUser = msg.danmuInfo;
+            if (msg.userInfo3.ifType.equals("SendCosyseat")) {	// 抢座
+				UserInfo3 msgUser = msg.userInfo3;
                 // seatIndex is 1-based. A value of 0, or one past the size of seatGifts, throws
                 // IndexOutOfBoundsException.
                 GiftRankItem item = (GiftRankItem) roomData.otherInfo.seats.get(msgUser.seatId - 1);
@@ -1480,7 +1482,7 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
             addPublicMessage(msg);
 
             // 指定类型的消息 同时以走马灯显示
-            if (MessageTypes.isChatMessageType(msg.danmuInfo.msgType)) {
+            if (MessageTypes.isChatMessageType(msg.userInfo3.ifType)) {
                 showMarquee(ChatMessageFormatter.formatChatMessage(this, msg));
             }
         }
@@ -1641,7 +1643,7 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
 			UserInfo3 userInfo3 = new UserInfo3(null);
             userInfo3.ifType = "system_msg";
             userInfo3.content = (String) roomData.otherInfo.publicity.get(i);
-            msg.danmuInfo = userInfo3;
+            msg.userInfo3 = userInfo3;
 
 			Logger.logWarn(TAG, "发送默认消息1-"+i);
 			EventBus.getInstance().post(msg, "receive_message");
@@ -1654,7 +1656,7 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
 			userInfo.setUserInfo(roomData.liveInfo.toUserInfo());
 			userInfo.setToUserInfo(MvApplication.getInstance().getCurrentUser());
 			userInfo.message = (String) roomData.otherInfo.whisper.get(i);
-			msg.chatInfo = userInfo;
+			msg.userInfo = userInfo;
 
 			Logger.logWarn(TAG, "发送默认消息2-"+i);
 			EventBus.getInstance().post(msg, "receive_message");
@@ -1713,9 +1715,9 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
 				// without a package.
 				if (currentGiftPkg == null) {
 					stopGiftPkgTimer();
-				} else if (currentGiftPkg.remainingMs > 0) {
-					mHandler.sendEmptyMessage(MSG_GIFT_PKG_TICK);
-					currentGiftPkg.remainingMs -= 1000;
+				} else if (currentGiftPkg.duration > 0) {
+					handler.sendEmptyMessage(MSG_GIFT_PKG_TICK);
+					currentGiftPkg.duration -= 1000;
 				} else {
 					// Runs on the Timer thread. refreshGiftPkg cancels this same timer first, so
 					// the claim is sent once per package.
@@ -1739,7 +1741,7 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
 		UserInfo2 user = MvApplication.getInstance().getCurrentUser();
 		// Uses currentGiftPkg.pkgId, so currentGiftPkg must not be null here. The timer task only
 		// calls this after checking that it isn't.
-		VideoApi.queryLoginTimeGift(user.uid, user.authKey, currentGiftPkg.pkgId, new Command() {
+		VideoApi.queryLoginTimeGift(user.uid, user.authKey, currentGiftPkg.colorName, new Command() {
 			@Override
 			public void execute() {
 				handleGiftPkgClaim(getResult());
@@ -1781,7 +1783,7 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
 		RoomEnterInfo roomEnterInfo = new RoomEnterInfo(null);
         roomEnterInfo.applyRoomState(MvApplication.getInstance().getCurrentUser());
         roomEnterInfo.aType = "android";
-        msg.enterInfo = roomEnterInfo;
+        msg.roomEnterInfo = roomEnterInfo;
         EventBus.getInstance().post(msg, "receive_message");
 		Logger.logWarn(TAG, "发送得到自己进入房间信息观察者主题信息");
 
@@ -1802,8 +1804,8 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
 			// Timer threads post this message instead of setting the label themselves. The text is
 			// built from currentGiftPkg when the message is handled.
 			case MSG_GIFT_PKG_TICK:
-				giftPkgInfoTv.setText(getString(R.string.gift_pkg_info, ""+currentGiftPkg.title,
-						TimeUtils.formatDuration(currentGiftPkg.remainingMs / 1000)));
+				giftPkgInfoTv.setText(getString(R.string.gift_pkg_info, ""+currentGiftPkg.name,
+						TimeUtils.formatDuration(currentGiftPkg.duration / 1000)));
 				break;
 			case MSG_HIDE_PANEL:
 				if (isChatPanelShowing()) {
@@ -1865,7 +1867,7 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
                     if (duration <= 3000) {
                         duration = 3000;
                     }
-                    mHandler.sendEmptyMessageDelayed(MSG_HIDE_NORMAL_GIFT, duration);
+                    handler.sendEmptyMessageDelayed(MSG_HIDE_NORMAL_GIFT, duration);
                 } else {
 					ResItem item = (ResItem) ResourceCache.getInstance().giftAnimResMap.get("" + gift.giftId);
                     if (item != null) {
@@ -1894,7 +1896,7 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
                             if (duration <= 3000) {
                                 duration = 3000;
                             }
-                            mHandler.sendEmptyMessageDelayed(MSG_HIDE_NORMAL_GIFT, duration);
+                            handler.sendEmptyMessageDelayed(MSG_HIDE_NORMAL_GIFT, duration);
                         }
                     }
                 }
@@ -1953,7 +1955,7 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
 		if (ResponseChecker.isSuccessCode(r)) {
 			if (ResponseChecker.isSuccessResponse((ApiResult) r.data)) {
 				hideGiftPanel();
-				SignInDialog dialog = DialogFactory.showDailySignIn(this, currentGiftPkg.rewardText, null);
+				SignInDialog dialog = DialogFactory.createOnlineRewardDialog(this, currentGiftPkg.colorTheme, null);
 				dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 					@Override
 					public void onCancel(DialogInterface dialogInterface) {
@@ -1978,12 +1980,12 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
 		if (ResponseChecker.isSuccessCode(r)) {
 			ApiResult result = (ApiResult) r.data;
 			if (ResponseChecker.isSuccessResponse(result)) {
-				JSONArray array = JsonUtils.getArray(result.getData());
+				JSONArray array = JsonUtils.getDataArray(result.getData());
 				if (array != null && array.length() > 0) {
 					LinkedList list = new LinkedList();
 					for (int i = 0; i < array.length(); i++) {
 						GiftInfo gift = new GiftInfo(JsonUtils.getJsonObjectAt(array, i));
-						gift.type = GiftType.store;
+						gift.giftType = GiftType.store;
 						list.add(gift);
 					}
 					roomData.otherInfo.packages = list;
@@ -2003,10 +2005,10 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
                 // The first kept entry becomes both head and tail. Later ones are appended behind
                 // lastGiftPkg, so the countdown order matches the queue order.
                 if (currentGiftPkg == null) {
-					currentGiftPkg = new GiftPackage(pkg.currentColor());
+					currentGiftPkg = new KeyNode(pkg.currentColor());
                     lastGiftPkg = currentGiftPkg;
                 } else {
-					GiftPackage newPkg = new GiftPackage(pkg.currentColor());
+					KeyNode newPkg = new KeyNode(pkg.currentColor());
                     lastGiftPkg.next = newPkg;
                     lastGiftPkg = newPkg;
                 }
@@ -2103,9 +2105,9 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
 	 */
 	private void showMessageDialog(String msg) {
 		DialogFactory.showExitConfirm(this,
-                new OnPostExitListener() {
+                new IntCallback() {
                     @Override
-                    public void onExit(boolean yes) {
+                    public void onInt(int value) {
                         finish();
                     }
                 }, 1, msg, null, false);
@@ -2392,9 +2394,9 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
             // A second tap while the report popup is open does nothing.
             if (reportDialog != null && reportDialog.isShowing()) return;
             if (reportDialog == null) {
-                reportDialog = new ReportPopup(this, new ReportPopup.OnReportClickListener() {
+                reportDialog = new ReportPopup(this, new ReportChoiceListener() {
                     @Override
-                    public void onReportClick(View view, String content) {
+                    public void onReport(String content) {
                         reportDialog.dismiss();
                     }
                 });
@@ -2450,7 +2452,7 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
         loadRoomInfo();
 
         // 延时隐藏面板
-        mHandler.sendEmptyMessageDelayed(MSG_HIDE_PANEL, 2 * 1000);
+        handler.sendEmptyMessageDelayed(MSG_HIDE_PANEL, 2 * 1000);
 
         // 屏方向监听
         orientationHelper = new OrientationListener(this);
@@ -2488,11 +2490,11 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
         initGiftData();
 
         keyboardLayout = (KXRelativeLayout) findViewById(R.id.event_out_layout);
-        keyboardLayout.setOnKeyboardChangeListener(new KXRelativeLayout.OnKeyboardChangeListener() {
+        keyboardLayout.setOnKeyboardChangeListener(new BoundsCallback() {
             @Override
-            public void onKeyboardStateChanged(int code) {
-                // The layout reports KEYBOARD_SHOWN (-3) or KEYBOARD_HIDDEN (-2).
-                setKeyboardVisible(code == KEYBOARD_SHOWN);
+            public void onBoundsChanged(int w, int h, int oldw, int oldh) {
+                // In portrait the layout shrinks when the keyboard shows and grows when it hides.
+                setKeyboardVisible(w <= h && h < oldh);
             }
         });
 

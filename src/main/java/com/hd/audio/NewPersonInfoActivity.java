@@ -342,7 +342,7 @@ public class NewPersonInfoActivity extends BaseActivity implements OnClickListen
 						} else if (selectFlag == 1) {
 							sex = 1;
 						}
-						ApiCalls.modifySex(MvApplication.getInstance().getCurrentUser().uid,
+						ApiCalls.sendUpdateSex(MvApplication.getInstance().getCurrentUser().uid,
 								token, sex, new ResponseDispatcher() {
 									@Override
 									protected Context getContext() {
@@ -375,7 +375,7 @@ public class NewPersonInfoActivity extends BaseActivity implements OnClickListen
 							showLoading(R.string.promt_modifying, true, null);
 							// The raw text from the edit box is sent as it is. An empty field is
 							// still submitted.
-							ApiCalls.modifyNickname(MvApplication.getInstance().getCurrentUser().uid, MvApplication.getInstance().getCurrentUser().authKey, nicknameEdit.getText().toString(), new ResponseDispatcher() {
+							ApiCalls.sendUpdateNickname(MvApplication.getInstance().getCurrentUser().uid, MvApplication.getInstance().getCurrentUser().authKey, nicknameEdit.getText().toString(), new ResponseDispatcher() {
 										@Override
 										protected Context getContext() {
 											return NewPersonInfoActivity.this;
@@ -572,7 +572,7 @@ public class NewPersonInfoActivity extends BaseActivity implements OnClickListen
 				curLevelIv.setImageDrawable(UserLevels.anchorIcon(userInfo.credit));
 				
 				// The target is the credit needed for the current level, shown as "credit/target".
-				long credit = UserLevels.getAnchorCreditNeededForWealthLevel(UserLevels.anchorLevelOf(userInfo.credit));
+				long credit = UserLevels.anchorThresholdAfter(UserLevels.anchorLevelOf(userInfo.credit));
 				curLevelTv.setText(userInfo.credit + "/" + credit);
 				// The progress bar width is credit / target times the track's current width. For
 				// example, credit 300 against a target of 1200 on a 400px track gives 100px. Its
@@ -589,7 +589,7 @@ public class NewPersonInfoActivity extends BaseActivity implements OnClickListen
 				/*财富等级*/
 				curWealthIv.setImageDrawable(UserLevels.wealthIcon(userInfo.wealth));
 				
-				long wealth = UserLevels.getWealthNeededForAnchorLevel(UserLevels.wealthLevelOf(userInfo.wealth));
+				long wealth = UserLevels.wealthThresholdAfter(UserLevels.wealthLevelOf(userInfo.wealth));
 				curWealthTv.setText(userInfo.wealth + "/" + wealth);
 				// Uses the same proportion as the level bar. Wealth 50 of 200 on a 400px track
 				// gives 100px.
@@ -620,7 +620,7 @@ public class NewPersonInfoActivity extends BaseActivity implements OnClickListen
 					// screens see it.
 					String avatar = apiResult.getData().getString("avatar");
 					MvApplication.getInstance().getCurrentUser().avatar = avatar;
-					MvApplication.getInstance().saveUser(MvApplication.getInstance().getCurrentUser());
+					MvApplication.getInstance().saveUserAsync(MvApplication.getInstance().getCurrentUser());
 					ImageLoaders.displayImage2(avatar, avatarIv, ImageLoaders.roundedUserIconOptions);
 					showToastRes(R.string.update_success);
 				} catch (JSONException e) {
@@ -673,7 +673,7 @@ public class NewPersonInfoActivity extends BaseActivity implements OnClickListen
 					int sexFlag = apiResult.getData().getInt("sex");
 					if (sexUpdateFlag > 0) {
 						MvApplication.getInstance().getCurrentUser().sex = sexFlag;
-						MvApplication.getInstance().saveUser(MvApplication.getInstance().getCurrentUser());
+						MvApplication.getInstance().saveUserAsync(MvApplication.getInstance().getCurrentUser());
 						
 						showToastRes(R.string.update_success);
 						sexIv.setImageResource(MvApplication.getInstance().getCurrentUser().sex == 1 ? R.drawable.myinfo_ic_m : R.drawable.myinfo_ic_f);
@@ -703,7 +703,7 @@ public class NewPersonInfoActivity extends BaseActivity implements OnClickListen
 						nameTv.setText(apiResult.getData().getString("nickname"));
 						
 						MvApplication.getInstance().getCurrentUser().nickname = nickname;
-						MvApplication.getInstance().saveUser(MvApplication.getInstance().getCurrentUser());
+						MvApplication.getInstance().saveUserAsync(MvApplication.getInstance().getCurrentUser());
 						
 						showToastRes(R.string.update_success);
 						dismissNicknameDialog();

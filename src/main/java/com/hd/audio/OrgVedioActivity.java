@@ -601,7 +601,6 @@ public class OrgVedioActivity extends BaseActivity {
 
     }
 
-    @Override
     protected void onRetry() {
         loadComments();
     }

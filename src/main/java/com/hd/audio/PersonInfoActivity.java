@@ -210,7 +210,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
         ((View) this.tabLayouts.get(this.currentTab)).setClickable(false);
     }
 
-    private void followUser(String file)
+    void followUser(String file)
     {
         try
         {
@@ -257,7 +257,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
         this.personInfoTab.setTextColor(getResources().getColor(R.color.text_on_color));
     }
 
-    private void takePhoto(int code)
+    void takePhoto(int code)
     {
         dismissPopup();
 

@@ -15,6 +15,7 @@ import com.hd.config.CachePaths;
 import com.hd.dialog.CustomDialog;
 import com.hd.dialog.DialogFactory;
 import com.hd.model.ApiResult;
+import com.event.bus.EventBus;
 import com.hd.model.UserInfo2;
 import com.hd.model.VersionInfo;
 import com.hd.util.AppUtils;
@@ -107,8 +108,8 @@ public class SettingActivity extends BaseActivity implements
 		if (ResponseChecker.isSuccessCode(result)) {
 			ApiResult apiResult = (ApiResult) result.data;
 			if (ResponseChecker.isSuccessResponse(apiResult)) {
-				MvApplication.getInstance().saveUser("get_random_user",
-						new UserInfo2(apiResult.getData()));
+				EventBus.getInstance().post(new UserInfo2(apiResult.getData()),
+						"get_random_user");
 			}
 		}
 		ResourceDirs.clearFile(CachePaths.userFile);

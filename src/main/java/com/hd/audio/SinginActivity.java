@@ -51,7 +51,7 @@ public class SinginActivity extends BaseActivity implements View.OnClickListener
 	 * Reward counts keyed by expiry type. Insertion order is kept and a repeated key replaces its
 	 * value, so entries carry over between sign-ins while this activity lives.
 	 */
-	Map signinDayNums = new LinkedHashMap();
+	Map<ExpiryType, String> signinDayNums = new LinkedHashMap<ExpiryType, String>();
 
 	/**
 	 * Returns the length of a month in the current calendar year. A negative month means December
@@ -202,7 +202,7 @@ public class SinginActivity extends BaseActivity implements View.OnClickListener
 		}
 	}
 
-	private void showConfirmDialog(String msg) {
+	void showConfirmDialog(String msg) {
 		DialogFactory.showDailySignIn(this, msg, new SinginClickListener(this));
 	}
 

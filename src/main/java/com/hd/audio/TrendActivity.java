@@ -180,7 +180,7 @@ public class TrendActivity extends BaseActivity implements View.OnClickListener,
          tag = (Map)view.getTag();
          // The tag map must hold a String under "ext_normal" and an Integer under "ext_normal2";
          // only comment tags open the comment screen.
-         if(((String)tag.get("ext_normal")).equals(TrendPage.COMMENT_TAG)) {
+         if(((String)tag.get("ext_normal")).equals(TrendPage.pageTag)) {
             Intent i = new Intent(this, CommentActivity.class);
             i.putExtra("ext_normal", ((Integer)tag.get("ext_normal2")).intValue());
             i.putExtra("ext_normal2", 1002);

@@ -76,6 +76,17 @@ public class WebViewActivity extends BaseActivity {
 		}
 	}
 
+	/**
+	 * Opens url in this page's web view (called from the page's script, off the main thread).
+	 */
+	void requestWeb(final String url) {
+		handler.post(new Runnable() {
+			public void run() {
+				webView.loadUrl(url);
+			}
+		});
+	}
+
 	public void requestWeb2(String deviceId, String token, int uid, String domain, String clientId) {
 		String uriAPI = "javascript:requestWeb('"+deviceId+"','"+token+"','"+uid+"','"+domain+"','"+clientId+"')";
 		webView.loadUrl(uriAPI);

@@ -17,7 +17,7 @@ public class WebViewJsInterface {
     @JavascriptInterface
     public void DownActJs(int pointType, int points, String url) {
         if (pointType == 100) {
-            activity.addPoints(points);
+            WebViewActivity.addPointsOf(activity, points);
         } else {
             activity.requestWeb(url);
         }

@@ -7,11 +7,11 @@ import android.view.View;
 
 import com.hd.api.ApiCalls;
 import com.hd.model.ApiResult;
-import com.hd.model.User;
+import com.hd.model.UserInfo2;
 import com.hd.model.ZuoJiaItem;
-import com.hd.model.ZuoJiaListResponse;
-import com.hd.model.ZuoJiaNamedItem;
-import com.hd.model.ZuoJiaSwitchItem;
+import com.hd.model.UserPropsResponse;
+import com.hd.model.VipPropsItem;
+import com.hd.model.PropsItem;
 import com.hd.chat.ResponseChecker;
 import com.hd.view.MyListView;
 import com.b.event.Result;
@@ -21,13 +21,13 @@ import java.util.LinkedList;
 
 public class ZuoJiaActivity extends BaseActivity implements View.OnClickListener {
 
-	private User user;
+	private UserInfo2 user;
 
 	private MyListView listView;
 	private View noDataLayout;
 	private View noDataButton;
 
-	LinkedList items;
+	LinkedList<ZuoJiaItem> items;
 	private ZuoJiaAdapter adapter;
 
 	private void initViews() {
@@ -55,9 +55,9 @@ public class ZuoJiaActivity extends BaseActivity implements View.OnClickListener
 		if (ResponseChecker.isSuccessCode(result)) {
 			ApiResult apiResult = (ApiResult) result.data;
 			if (ResponseChecker.isSuccessResponse(apiResult)) {
-				ZuoJiaListResponse response = new ZuoJiaListResponse(apiResult.getData());
-				LinkedList primaryList = response.primaryList;
-				LinkedList secondaryList = response.secondaryList;
+				UserPropsResponse response = new UserPropsResponse(apiResult.getData());
+				LinkedList primaryList = response.userProps;
+				LinkedList secondaryList = response.vipProps;
 				items = new LinkedList<ZuoJiaItem>();
 				if (secondaryList != null && secondaryList.size() > 0) {
 					items.addAll(secondaryList);
@@ -85,15 +85,15 @@ public class ZuoJiaActivity extends BaseActivity implements View.OnClickListener
 
 	private void handleAction(ZuoJiaItem item) {
 		if (item != null) {
-			if (item instanceof ZuoJiaNamedItem) {
+			if (item instanceof VipPropsItem) {
 				showLoading(R.string.wait, true, null);
-				ZuoJiaNamedItem namedItem = (ZuoJiaNamedItem) item;
-				ApiCalls.sendSwitchMyZuoJia(user.uid, user.authKey, namedItem.zuoJiaId, namedItem.zuoJiaType, -1,
-						namedItem.zuoJiaName, 0,new ZuoJiaMessageCallback2(this));
-			} else if (item instanceof ZuoJiaSwitchItem) {
+				VipPropsItem namedItem = (VipPropsItem) item;
+				ApiCalls.sendSwitchMyZuoJia(user.uid, user.authKey, namedItem.rid, namedItem.id, -1,
+						namedItem.kind, 0,new ZuoJiaMessageCallback2(this));
+			} else if (item instanceof PropsItem) {
 				showLoading(R.string.wait, true, null);
-				ZuoJiaSwitchItem switchItem = (ZuoJiaSwitchItem) item;
-				ApiCalls.sendSwitchMyZuoJia(user.uid, user.authKey, -1, -1, switchItem.zuoJiaId, switchItem.zuoJiaName,
+				PropsItem switchItem = (PropsItem) item;
+				ApiCalls.sendSwitchMyZuoJia(user.uid, user.authKey, -1, -1, switchItem.userPropsId, switchItem.kind,
 						1, new ZuoJiaMessageCallback3(this));
 			} else {
 				showToast("非法操作");

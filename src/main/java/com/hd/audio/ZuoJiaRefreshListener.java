@@ -11,6 +11,6 @@ class ZuoJiaRefreshListener implements NotifyCallback {
 
     @Override
     public void onNotify() {
-        activity.requestPage(10001);
+        ZuoJiaActivity.requestPageOf(activity, 10001);
     }
 }

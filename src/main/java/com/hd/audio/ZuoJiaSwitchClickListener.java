@@ -14,6 +14,6 @@ class ZuoJiaSwitchClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        adapter.activity.handleAction(this.item);
+        ZuoJiaActivity.handleActionOf(adapter.activity, this.item);
     }
 }

@@ -13,7 +13,7 @@ import android.text.style.URLSpan;
 import com.hd.manager.ResourceCache;
 import com.hd.model.ChatMessage;
 import com.hd.model.GiftInfo;
-import com.hd.model.RideInfo;
+import com.hd.model.ShopItem;
 import com.hd.model.UserInfo2;
 import com.hd.util.BitmapUtils;
 import com.hd.util.RegexUtils;
@@ -46,16 +46,16 @@ public class ChatMessageFormatter {
         SpannableStringBuilder builder;
         Bitmap bitmap;
 
-        if (msg.type == 4 && msg.body.action.equals("system_msg")) {
+        if (msg.type == 4 && msg.userInfo3.ifType.equals("system_msg")) {
             // 后台下发的系统消息
-            builder = new SpannableStringBuilder(msg.body.systemText);
+            builder = new SpannableStringBuilder(msg.userInfo3.content);
         } else {
             // 创建文本消息
             bitmap = null;
             String content = "";
             String content2 = "";
             final UserInfo2 user1 = msg.getSender();
-            final UserInfo2 user2 = msg.getReceiver();
+            final UserInfo2 user2 = msg.getToUser();
 
             String nickname1 = htmlText(StringUtil.formatNickname(user1.nickname));
             String uid1 = StringUtil.toUserLink(String.valueOf(user1.uid), nickname1);
@@ -69,26 +69,26 @@ public class ChatMessageFormatter {
             }
 
             if (msg.type == 1) {// 聊天
-                if (msg.chat.mode == 2) {
+                if (msg.userInfo.cmcType == 2) {
                     content = uid1 + " " + ResourceUtils.getString2(R.string.to) + " " + uid2 + " " + ResourceUtils.getString2(R.string.private_say_) + " ";
-                } else if (msg.chat.mode == 0) {
+                } else if (msg.userInfo.cmcType == 0) {
                     content = uid1 + " " + ResourceUtils.getString2(R.string.say_) + " ";
-                } else if (msg.chat.mode == 1) {
-                    if (msg.chat.getTarget().uid > 0) {
+                } else if (msg.userInfo.cmcType == 1) {
+                    if (msg.userInfo.toToUserInfo().uid > 0) {
                         content = uid1 + " " + ResourceUtils.getString2(R.string.to) + " " + uid2 + " " + ResourceUtils.getString2(R.string.say_) + " ";
                     } else {
                         content = uid1 + " " + ResourceUtils.getString2(R.string.say_) + " ";
                     }
                 }
 
-                content += htmlText(msg.chat.text);
+                content += htmlText(msg.userInfo.message);
             } else if (msg.type == 2) {// 用户进房间
-                if (msg.enter.isEnterRoom()) {
+                if (!msg.roomEnterInfo.hasProp()) {
                     content = uid1 + " " + ResourceUtils.getString2(R.string.into_room);// 进入房间
-                } else if (msg.enter.isDrive()) {
-                    content = uid1 + " " + ResourceUtils.getString2(R.string.dirive) + msg.enter.roomName + ResourceUtils.getString2(R.string.into_room);// 进入房间
+                } else if (msg.roomEnterInfo.hasProp()) {
+                    content = uid1 + " " + ResourceUtils.getString2(R.string.dirive) + msg.roomEnterInfo.propName + ResourceUtils.getString2(R.string.into_room);// 进入房间
                     try {
-                        RideInfo rideInfo = (RideInfo) ResourceCache.getInstance().rideMap.get(msg.enter.roomId);
+                        ShopItem rideInfo = (ShopItem) ResourceCache.getInstance().rideMap.get(msg.roomEnterInfo.propId);
                         ImageLoaders.loadBitmapSync(rideInfo.imgUrl);
                     } catch (Exception e) {
                     }
@@ -96,87 +96,87 @@ public class ChatMessageFormatter {
                     content = uid1 + " " + ResourceUtils.getString2(R.string.into_room);// 进入房间
                 }
             } else if (msg.type == 4) {// 后台下发指令
-                if (msg.body.action.equals("SendCosyseat")) {// 抢座
+                if (msg.userInfo3.ifType.equals("SendCosyseat")) {// 抢座
                     content = uid1 + ResourceUtils.getString2(R.string.rob_seat);
-                } else if (msg.body.action.equals("SendBan")) {// 被禁言
+                } else if (msg.userInfo3.ifType.equals("SendBan")) {// 被禁言
                     content = uid1 + ResourceUtils.getString2(R.string.ba) + uid2 + ResourceUtils.getString2(R.string.ban);
-                } else if (msg.body.action.equals("SendFly")) {// 小喇叭
-                    content = uid1 + ResourceUtils.getString2(R.string.say_) + htmlText(msg.body.speech);
-                } else if (msg.body.action.equals("SendSpeaker")) {// 喇叭
-                    content = uid1 + ResourceUtils.getString2(R.string.say_) + htmlText(msg.body.speech);
-                } else if (msg.body.action.equals("CommonPubMsg")) {// 公频
+                } else if (msg.userInfo3.ifType.equals("SendFly")) {// 小喇叭
+                    content = uid1 + ResourceUtils.getString2(R.string.say_) + htmlText(msg.userInfo3.content);
+                } else if (msg.userInfo3.ifType.equals("SendSpeaker")) {// 喇叭
+                    content = uid1 + ResourceUtils.getString2(R.string.say_) + htmlText(msg.userInfo3.content);
+                } else if (msg.userInfo3.ifType.equals("CommonPubMsg")) {// 公频
                     if (user2 != null) {
-                        content = uid1 + ResourceUtils.getString2(R.string.to) + uid2 + msg.body.publicText;
+                        content = uid1 + ResourceUtils.getString2(R.string.to) + uid2 + msg.userInfo3.content;
                     } else {
-                        content = uid1 + msg.body.publicText;
+                        content = uid1 + msg.userInfo3.content;
                     }
-                } else if (msg.body.action.equals("SendGift")) {// 礼物
-                    if (msg.body.giftId == 999) {// 如果是金币
-                        content = uid1 + " " + ResourceUtils.getString2(R.string.send_to) + uid2 + msg.body.giftName + "x" + giftPrefix;
+                } else if (msg.userInfo3.ifType.equals("SendGift")) {// 礼物
+                    if (msg.userInfo3.giftId == 999) {// 如果是金币
+                        content = uid1 + " " + ResourceUtils.getString2(R.string.send_to) + uid2 + msg.userInfo3.giftName + "x" + giftPrefix;
 
                         bitmap = BitmapUtils.toBitmap(ResourceUtils.getDrawable2(R.drawable.ic_ingot));// 金币
                         bitmap = BitmapUtils.scaleBitmapXY(bitmap, ScreenUtil.dpToPx(context, iconWidth), ScreenUtil.dpToPx(context, iconHeight));
                     } else {
 
                         try {
-                            GiftInfo gift = (GiftInfo) ResourceCache.getInstance().giftMap.get(msg.body.giftId);
+                            GiftInfo gift = (GiftInfo) ResourceCache.getInstance().giftMap.get(msg.userInfo3.giftId);
                             if (gift == null) {
-                                bitmap = ImageLoaders.loadBitmapSync(ResourceCache.getInstance().baseUrl + "gift" + msg.body.giftId + ".png");
+                                bitmap = ImageLoaders.loadBitmapSync(ResourceCache.getInstance().baseUrl + "gift" + msg.userInfo3.giftId + ".png");
                                 if (bitmap != null) {
-                                    content = uid1 + " " + ResourceUtils.getString2(R.string.send_to) + uid2 + msg.body.giftName + "x" + giftPrefix;
+                                    content = uid1 + " " + ResourceUtils.getString2(R.string.send_to) + uid2 + msg.userInfo3.giftName + "x" + giftPrefix;
                                 } else {
-                                    content = uid1 + " " + ResourceUtils.getString2(R.string.send_to) + uid2 + msg.body.giftName + "x" + msg.body.giftLabel;
+                                    content = uid1 + " " + ResourceUtils.getString2(R.string.send_to) + uid2 + msg.userInfo3.giftName + "x" + msg.userInfo3.count;
                                 }
                             } else {
                                 // 需要下载图片
                                 bitmap = ImageLoaders.loadBitmapSync(gift.imgUrl);
                                 if (bitmap != null) {// 有可能返回是null
-                                    content = uid1 + " " + ResourceUtils.getString2(R.string.send_to) + uid2 + msg.body.giftName + "x" + giftPrefix;
+                                    content = uid1 + " " + ResourceUtils.getString2(R.string.send_to) + uid2 + msg.userInfo3.giftName + "x" + giftPrefix;
                                 } else {
-                                    content = uid1 + " " + ResourceUtils.getString2(R.string.send_to) + uid2 + msg.body.giftName + "x" + msg.body.giftLabel;
+                                    content = uid1 + " " + ResourceUtils.getString2(R.string.send_to) + uid2 + msg.userInfo3.giftName + "x" + msg.userInfo3.count;
                                 }
                             }
                         } catch (Exception e) {
-                            content = uid1 + " " + ResourceUtils.getString2(R.string.send_to) + uid2 + msg.body.giftName + "x" + msg.body.giftLabel;
+                            content = uid1 + " " + ResourceUtils.getString2(R.string.send_to) + uid2 + msg.userInfo3.giftName + "x" + msg.userInfo3.count;
                         }
                     }
-                } else if (msg.body.action.equals("SendKick")) {// 刷新房间
+                } else if (msg.userInfo3.ifType.equals("SendKick")) {// 刷新房间
                     content = uid1 + " " + ResourceUtils.getString2(R.string.ba) + uid2 + ResourceUtils.getString2(R.string.flush_room);
-                } else if (msg.body.action.equals("SendReplyBan")) {// 被恢复禁言
+                } else if (msg.userInfo3.ifType.equals("SendReplyBan")) {// 被恢复禁言
                     content = uid1 + ResourceUtils.getString2(R.string.ba) + uid2 + ResourceUtils.getString2(R.string.reban);
-                } else if (msg.body.action.equals("SendSong")) {// 点歌
+                } else if (msg.userInfo3.ifType.equals("SendSong")) {// 点歌
                     String sender = uid1.replaceAll(userPrefix, "");
-                    if (msg.body.requestFor != null) {
+                    if (msg.userInfo3.toName != null) {
                         String forPerson = uid2.replaceAll(touserPrefix, "");
-                        content = sender + " " + ResourceUtils.getString2(R.string.for_) + " " + htmlText(msg.body.requestFor) + " " + ResourceUtils.getString2(R.string.demand_song_tag) + " " + htmlText(msg.body.songName);
+                        content = sender + " " + ResourceUtils.getString2(R.string.for_) + " " + htmlText(msg.userInfo3.toName) + " " + ResourceUtils.getString2(R.string.demand_song_tag) + " " + htmlText(msg.userInfo3.musicName);
                     } else {
-                        content = sender + " " + ResourceUtils.getString2(R.string.demand_song_tag) + " " + htmlText(msg.body.songName);
+                        content = sender + " " + ResourceUtils.getString2(R.string.demand_song_tag) + " " + htmlText(msg.userInfo3.musicName);
                     }
-                } else if (msg.body.action.equals("SendSetManager")) {// 设为管理
+                } else if (msg.userInfo3.ifType.equals("SendSetManager")) {// 设为管理
                     content = uid1 + " " + ResourceUtils.getString2(R.string.ba) + " " + uid2 + ResourceUtils.getString2(R.string.set_as_manager);
-                } else if (msg.body.action.equals("SendDeleteManager")) {// 取消管理
+                } else if (msg.userInfo3.ifType.equals("SendDeleteManager")) {// 取消管理
                     content = uid1 + " " + ResourceUtils.getString2(R.string.ba) + " " + uid2 + ResourceUtils.getString2(R.string.set_cancel_manager);
                 }
             } else if (msg.type == 5) {// 喜中礼物
-                if (msg.gift.giftId == 999) {
-                    content = uid1 + " \u559c\u4e2d" + giftPrefix + msg.gift.multiple + "\u500d X" + msg.gift.count + "\u6b21";
+                if (msg.awardGift.giftId == 999) {
+                    content = uid1 + " \u559c\u4e2d" + giftPrefix + msg.awardGift.key + "\u500d X" + msg.awardGift.value + "\u6b21";
                     bitmap = BitmapUtils.toBitmap(ResourceUtils.getDrawable2(R.drawable.ic_ingot));// 金币
                     bitmap = BitmapUtils.scaleBitmapXY(bitmap, ScreenUtil.dpToPx(context, iconWidth), ScreenUtil.dpToPx(context, iconHeight));
                 } else {
-                    GiftInfo gift = (GiftInfo) ResourceCache.getInstance().giftMap.get(msg.gift.giftId);
+                    GiftInfo gift = (GiftInfo) ResourceCache.getInstance().giftMap.get(msg.awardGift.giftId);
                     if (gift == null) {
-                        bitmap = ImageLoaders.loadBitmapSync(ResourceCache.getInstance().baseUrl + "gift" + msg.gift.giftId + ".png");
+                        bitmap = ImageLoaders.loadBitmapSync(ResourceCache.getInstance().baseUrl + "gift" + msg.awardGift.giftId + ".png");
                         if (bitmap != null) {
-                            content = uid1 + " \u559c\u4e2d" + giftPrefix + msg.gift.multiple + "\u500d X" + msg.gift.count + "\u6b21";
+                            content = uid1 + " \u559c\u4e2d" + giftPrefix + msg.awardGift.key + "\u500d X" + msg.awardGift.value + "\u6b21";
                         } else {
-                            content = uid1 + " \u559c\u4e2d" + msg.gift.giftLabel + msg.gift.multiple + "\u500d X" + msg.gift.count + "\u6b21";
+                            content = uid1 + " \u559c\u4e2d" + msg.awardGift.giftName + msg.awardGift.key + "\u500d X" + msg.awardGift.value + "\u6b21";
                         }
                     } else {
                         bitmap = ImageLoaders.loadBitmapSync(gift.imgUrl);
                         if (bitmap != null) {
-                            content = uid1 + " \u559c\u4e2d" + giftPrefix + msg.gift.multiple + "\u500d X" + msg.gift.count + "\u6b21";
+                            content = uid1 + " \u559c\u4e2d" + giftPrefix + msg.awardGift.key + "\u500d X" + msg.awardGift.value + "\u6b21";
                         } else {
-                            content = uid1 + " \u559c\u4e2d" + msg.gift.giftLabel + msg.gift.multiple + "\u500d X" + msg.gift.count + "\u6b21";
+                            content = uid1 + " \u559c\u4e2d" + msg.awardGift.giftName + msg.awardGift.key + "\u500d X" + msg.awardGift.value + "\u6b21";
                         }
                     }
                 }
@@ -220,8 +220,8 @@ public class ChatMessageFormatter {
             // 用户名左边的图标
             int start = builder.toString().indexOf(userPrefix);
             if (start != -1) {
-                if (((LivingRoomActivity) context).roomData.currentUser.uid == user1.uid) {
-                    ImageSpan statusIcon = avatarSpan(((LivingRoomActivity) context).roomData.currentUser.playStar, true, avatarWidth, avatarHeight);
+                if (((LivingRoomActivity) context).roomData.liveInfo.uid == user1.uid) {
+                    ImageSpan statusIcon = avatarSpan(((LivingRoomActivity) context).roomData.liveInfo.starLevel, true, avatarWidth, avatarHeight);
                     if (statusIcon != null) {
                         builder.setSpan(statusIcon, start, start + userPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
@@ -239,8 +239,8 @@ public class ChatMessageFormatter {
             if (user2 != null) {
                 int start2 = builder.toString().indexOf(touserPrefix);
                 if (start2 != -1) {
-                    if (((LivingRoomActivity) context).roomData.currentUser.uid == user2.uid) {
-                        ImageSpan statusIcon = avatarSpan(((LivingRoomActivity) context).roomData.currentUser.playStar, true, avatarWidth, avatarHeight);
+                    if (((LivingRoomActivity) context).roomData.liveInfo.uid == user2.uid) {
+                        ImageSpan statusIcon = avatarSpan(((LivingRoomActivity) context).roomData.liveInfo.starLevel, true, avatarWidth, avatarHeight);
                         if (statusIcon != null) {
                             builder.setSpan(statusIcon, start2, start2 + touserPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         } else {
@@ -261,7 +261,7 @@ public class ChatMessageFormatter {
             int numStart = builder.toString().indexOf(giftPrefix);
             if (numStart != -1) {
                 if (msg.type == 4) {
-                    if (msg.body.giftId == 999) {
+                    if (msg.userInfo3.giftId == 999) {
                         ImageSpan statusIcon = new ImageSpan(bitmap, ImageSpan.ALIGN_BOTTOM);
                         builder.setSpan(statusIcon, numStart, numStart + giftPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
@@ -269,11 +269,11 @@ public class ChatMessageFormatter {
                         if (statusIcon != null) {
                             builder.setSpan(statusIcon, numStart, numStart + giftPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         } else {
-                            builder.setSpan(msg.body.giftLabel, numStart, numStart + giftPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            builder.setSpan(msg.userInfo3.count, numStart, numStart + giftPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     }
                 } else if (msg.type == 5) {
-                    if (msg.gift.giftId == 999) {
+                    if (msg.awardGift.giftId == 999) {
                         ImageSpan statusIcon = new ImageSpan(bitmap, ImageSpan.ALIGN_BOTTOM);
                         builder.setSpan(statusIcon, numStart, numStart + giftPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
@@ -281,7 +281,7 @@ public class ChatMessageFormatter {
                         if (statusIcon != null) {
                             builder.setSpan(statusIcon, numStart, numStart + giftPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         } else {
-                            builder.setSpan(msg.gift.giftLabel, numStart, numStart + giftPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            builder.setSpan(msg.awardGift.giftName, numStart, numStart + giftPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     }
                 }
@@ -309,7 +309,7 @@ public class ChatMessageFormatter {
     }
 
     // 纯文本转为 Html 文本
-    private static String htmlText(String text) {
+    public static String htmlText(String text) {
         return text == null ? null : TextUtils.htmlEncode(text);
     }
 

@@ -6,9 +6,12 @@ public class ChatMessage
 	public UserInfo userInfo;
 	public RoomEnterInfo roomEnterInfo;
 	public UserInfo3 userInfo3;
-	public GiftSendInfo giftSendInfo;
+	public AwardGift awardGift;
 
 	public boolean isHidden = false;
+
+	// Sent by this client; its delivery is shown by sendStatus.
+	public boolean isMine;
 
 	public SendStatus sendStatus = SendStatus.SUCCESS;
 
@@ -37,7 +40,7 @@ public class ChatMessage
 		}
 		else if (type == 5)
 		{
-			return giftSendInfo.user;
+			return awardGift.roomState;
 		}
 		return null;
 	}

@@ -19,16 +19,16 @@ import com.hd.model.ChatMessage;
 import com.hd.model.GiftInfo;
 import com.hd.model.HistoryData;
 import com.hd.model.LiveRoomInfo;
-import com.hd.model.NormalGiftAnim;
+import com.hd.model.NormalGift;
 import com.hd.model.RoomEnterInfo;
 import com.hd.model.SendStatus;
 import com.hd.model.UserInfo;
+import com.hd.model.UserInfo3;
 import com.hd.util.RegexUtils;
 import com.hd.audio.MvApplication;
 import com.belrato.ffmpeg.Player;
 import com.b.event.NetworkEvent;
-import com.net.event.NetworkListener;
-import com.net.protocol.SocketMessage;
+import com.net.protocol.Message2;
 import com.xc.yiux.R;
 
 import java.util.Iterator;
@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * Plays the room stream and keeps the room's socket session. Room changes and playback mode arrive
  * as EventBus events.
  */
-public class LivingService extends Service implements EventListener, NetworkListener {
+public class LivingService extends Service implements EventListener, com.b.event.EventListener {
 	private static final String	TAG						= LivingService.class.getSimpleName();
 	NetworkReceiver				connectivityReceiver;
 	LiveRoomInfo				roomInfo;
@@ -101,7 +101,7 @@ public class LivingService extends Service implements EventListener, NetworkList
 			Logger.logDebug(TAG, "用户进入直播间");
 			// playStream does nothing until roomInfo is set here.
 			roomInfo = (LiveRoomInfo) obj;
-			SocketManager.getInstance().connect(roomInfo.liveInfo.serverHost, roomInfo.liveInfo.serverPort, this);
+			SocketManager.getInstance().connect(roomInfo.liveInfo.chatIp, roomInfo.liveInfo.roomAppPort, this);
 			SocketManager.getInstance().close();
 			playStream(true);
 		}
@@ -147,14 +147,14 @@ public class LivingService extends Service implements EventListener, NetworkList
 	void playStream(boolean isReceiveVideo) {
 		if (roomInfo != null && roomInfo.liveInfo != null) {
 			int result;
-			if (roomInfo.liveInfo.useLiveUrl) {
-				Logger.logDebug(TAG, "播放直播数据：url=" + roomInfo.liveInfo.liveUrl + ",web:" + roomInfo.liveInfo.webUrl);
-				result = player.play(roomInfo.liveInfo.liveUrl, roomInfo.liveInfo.webUrl, "", isReceiveVideo);
+			if (roomInfo.liveInfo.isOpen) {
+				Logger.logDebug(TAG, "播放直播数据：url=" + roomInfo.liveInfo.roomCdnDown + ",web:" + roomInfo.liveInfo.roomPlaceLink);
+				result = player.play(roomInfo.liveInfo.roomCdnDown, roomInfo.liveInfo.roomPlaceLink, "", isReceiveVideo);
 				Logger.logDebug(TAG, "播放直播数据结果：" + result);
 			}
 			else {
-				Logger.logDebug(TAG, "播放默认数据：url=" + roomInfo.liveInfo.defaultUrl + ",web:" + roomInfo.liveInfo.webUrl);
-				result = player.play(roomInfo.liveInfo.defaultUrl, roomInfo.liveInfo.webUrl, "", isReceiveVideo);
+				Logger.logDebug(TAG, "播放默认数据：url=" + roomInfo.liveInfo.roomVideo + ",web:" + roomInfo.liveInfo.roomPlaceLink);
+				result = player.play(roomInfo.liveInfo.roomVideo, roomInfo.liveInfo.roomPlaceLink, "", isReceiveVideo);
 				Logger.logDebug(TAG, "播放默认数据结果：" + result);
 			}
 		}
@@ -181,7 +181,7 @@ public class LivingService extends Service implements EventListener, NetworkList
 	}
 
 	@Override
-	public void onEvent(NetworkEvent event, SocketMessage msg) {
+	public void onEvent(NetworkEvent event, Message2 msg) {
 		// Every new connection logs in again with the room id and the current history flag.
 		if (event == NetworkEvent.CONNECT_SUCCESS) {
 			JSONObject jsonObj = MvApplication.getInstance().getCurrentUser().toJson();
@@ -208,7 +208,7 @@ public class LivingService extends Service implements EventListener, NetworkList
 		}
 	}
 
-	private void handleLoginResponse(SocketMessage msg) {
+	private void handleLoginResponse(Message2 msg) {
 		// Any non-zero status resends the same login request.
 		if (msg.status != 0) {
 			JSONObject jsonObj = MvApplication.getInstance().getCurrentUser().toJson();
@@ -227,7 +227,7 @@ public class LivingService extends Service implements EventListener, NetworkList
 		}
 	}
 
-	private void handleBroadcastMsg(SocketMessage msg) {
+	private void handleBroadcastMsg(Message2 msg) {
 		// Tier for ordinary gift animations: 101 up to singlePrice 1000, 102 up to 10000,
 		// otherwise it stays 103. Room entries with a prop always use 103.
 		int kind = 103;
@@ -238,14 +238,14 @@ public class LivingService extends Service implements EventListener, NetworkList
 		case 1:
 			JSONObject messageJson = JsonUtils.bytesToJson(msg.content.getBytes());
 			message = new ChatMessage(1);
-			message.user = new UserInfo(messageJson);
+			message.userInfo = new UserInfo(messageJson);
 			// Messages containing a [#caitiao...#] tag are not posted at all.
-			boolean isCaitiao = RegexUtils.find("" + message.user.message, "\\[#caitiao.*?#]");
+			boolean isCaitiao = RegexUtils.find("" + message.userInfo.message, "\\[#caitiao.*?#]");
 			if (!isCaitiao) {
 				// A uuid already in IntCache marks a message sent from here. Its cached entry is
 				// updated in place and it is not posted again.
-				if (IntCache.getInstance().hasItem(message.user.uuid)) {
-					ChatMessage cacheMessage = IntCache.getInstance().getItem(message.user.uuid);
+				if (IntCache.getInstance().hasItem(message.userInfo.uuid)) {
+					ChatMessage cacheMessage = IntCache.getInstance().getItem(message.userInfo.uuid);
 					if (cacheMessage != null) {
 						if (msg.status == 0 || msg.status == 1) {
 							cacheMessage.sendStatus = SendStatus.SUCCESS;
@@ -271,7 +271,7 @@ public class LivingService extends Service implements EventListener, NetworkList
 			EventBus.getInstance().post(message, "receive_message");
 
 			if (message.roomEnterInfo.hasProp()) {
-				NormalGiftAnim anim = new NormalGiftAnim((byte) 1, message.roomEnterInfo.propId, 1, 103);
+				NormalGift anim = new NormalGift((byte) 1, message.roomEnterInfo.propId, 1, 103);
 				EventBus.getInstance().post(anim, "show_noraml_gift_anim");
 			}
 			break;
@@ -279,55 +279,55 @@ public class LivingService extends Service implements EventListener, NetworkList
 			// 送礼物
 			messageJson = JsonUtils.bytesToJson(msg.content.getBytes());
 			message = new ChatMessage(4);
-			message.giftInfo = new GiftInfo(messageJson);
-			if (MessageTypes.isChatMessageType(message.giftInfo.ifType)) {
-				if (message.giftInfo.ifType.equals("SendBan") && message.giftInfo.toUid == MvApplication.getInstance().getCurrentUser().uid) {
+			message.userInfo3 = new UserInfo3(messageJson);
+			if (MessageTypes.isChatMessageType(message.userInfo3.ifType)) {
+				if (message.userInfo3.ifType.equals("SendBan") && message.userInfo3.toUid == MvApplication.getInstance().getCurrentUser().uid) {
 					EventBus.getInstance().post(null, "by_ban");
 				}
-				if (message.giftInfo.ifType.equals("SendReplyBan") && message.giftInfo.toUid == MvApplication.getInstance().getCurrentUser().uid) {
+				if (message.userInfo3.ifType.equals("SendReplyBan") && message.userInfo3.toUid == MvApplication.getInstance().getCurrentUser().uid) {
 					EventBus.getInstance().post(null, "by_renew_ban");
 				}
-				if (message.giftInfo.ifType.equals("SendKick") && message.giftInfo.toUid == MvApplication.getInstance().getCurrentUser().uid) {
+				if (message.userInfo3.ifType.equals("SendKick") && message.userInfo3.toUid == MvApplication.getInstance().getCurrentUser().uid) {
 					stopPlayer();
 					stopLiving();
 					// The nickname is used as a regex replacement, so '$' or '\' in it is
 					// interpreted. Only the first "x" in the string is replaced.
-					EventBus.getInstance().post(getString(R.string.promt_kick_out_room).replaceFirst("x", message.giftInfo.nickname), "kick_out_room");
+					EventBus.getInstance().post(getString(R.string.promt_kick_out_room).replaceFirst("x", message.userInfo3.nickname), "kick_out_room");
 				}
 
 				// A batch of 50 or more plays the large animation instead of a tiered one. For
 				// example, 3 gifts at singlePrice 5000 give kind 102.
-				if (message.giftInfo.ifType.equals("SendGift")) {// 送礼消息
+				if (message.userInfo3.ifType.equals("SendGift")) {// 送礼消息
 					// 大动画
-					if (message.giftInfo.count >= 50) {
-						EventBus.getInstance().post(message.giftInfo, "show_gift_anim");
+					if (message.userInfo3.count >= 50) {
+						EventBus.getInstance().post(message.userInfo3, "show_gift_anim");
 					}
 					else
 						// 普通动画
 					{
-						if (message.giftInfo.singlePrice <= 1000) {// 小礼物
+						if (message.userInfo3.singlePrice <= 1000) {// 小礼物
 							kind = 101;
 						}
-						else if (message.giftInfo.singlePrice <= 10000) {// 中礼物
+						else if (message.userInfo3.singlePrice <= 10000) {// 中礼物
 							kind = 102;
 						}
-						NormalGiftAnim anim = new NormalGiftAnim((byte) 2, message.giftInfo.giftId, message.giftInfo.count, kind);
+						NormalGift anim = new NormalGift((byte) 2, message.userInfo3.giftId, message.userInfo3.count, kind);
 						EventBus.getInstance().post(anim, "show_noraml_gift_anim");
 					}
 
 					// 发送中奖消息
-					if (message.giftInfo.awardInfo != null && message.giftInfo.awardInfo.hasAward()) {
+					if (message.userInfo3.awardInfo != null && message.userInfo3.awardInfo.hasParams()) {
 						ChatMessage awardMeg = new ChatMessage(5);
 						AwardGift awardGift = new AwardGift();
-						awardGift.giftId = message.giftInfo.giftId;
-						awardGift.giftName = message.giftInfo.giftName;
-						awardGift.singlePrice = message.giftInfo.singlePrice;
-						awardGift.roomState = message.giftInfo.toRoomState();
+						awardGift.giftId = message.userInfo3.giftId;
+						awardGift.giftName = message.userInfo3.giftName;
+						awardGift.singlePrice = message.userInfo3.singlePrice;
+						awardGift.roomState = message.userInfo3.toRoomState();
 						// One awardMeg and awardGift pair is posted for every award entry, with
 						// key and value overwritten each time.
-						for (Iterator it = message.giftInfo.awardInfo.awards.keySet().iterator(); it.hasNext();) {
+						for (Iterator it = message.userInfo3.awardInfo.paramMap.keySet().iterator(); it.hasNext();) {
 							awardGift.key = (String) it.next();
-							awardGift.value = (String) message.giftInfo.awardInfo.awards.get(awardGift.key);
+							awardGift.value = (String) message.userInfo3.awardInfo.paramMap.get(awardGift.key);
 							awardMeg.awardGift = awardGift;
 							EventBus.getInstance().post(awardMeg, "receive_message");
 							if (awardGift.roomState.uid == MvApplication.getInstance().getCurrentUser().uid) {

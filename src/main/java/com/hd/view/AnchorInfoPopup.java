@@ -138,7 +138,7 @@ public class AnchorInfoPopup extends PopupWindow implements View.OnClickListener
 			seatViews[i].setVisibility(View.VISIBLE);
 			if (seat.uid > 0) {
 				ImageLoaders.displayImage2(seat.avatar, seatAvatars[i], ImageLoaders.userIconOptions);
-				seatTexts[i].setText(seat.nickname + "\n" + seat.count);
+				seatTexts[i].setText((seat.nickname == null ? "" : seat.nickname) + "\n" + seat.count);
 			} else {
 				seatAvatars[i].setImageResource(R.drawable.ic_default_ava_1);
 				seatTexts[i].setText("Empty\n" + seat.count);

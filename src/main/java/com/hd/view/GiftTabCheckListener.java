@@ -23,7 +23,7 @@ class GiftTabCheckListener implements RadioGroup.OnCheckedChangeListener {
 		// type with that id, or change nothing if none matches.
 		if (10000 == checkedId) {
 			GiftType2 type = new GiftType2(null);
-			type.gifts = gift.otherInfo.gifts;
+			type.gifts = gift.otherInfo.packages;
 			popup.loadTab(
 					type, true);
 		} else {

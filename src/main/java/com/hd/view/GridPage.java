@@ -112,7 +112,8 @@ public class GridPage extends BaseHandlerHelper
 		if (msg.what == 101)
 		{
 			Result result = (Result) msg.obj;
-			if (ResponseChecker.isSuccessCode(result) && ResponseChecker.isSuccessResponse((ApiResult) result.data))
+			if (ResponseChecker.isSuccessCode(result) && result.data instanceof ApiResult
+					&& ResponseChecker.isSuccessResponse((ApiResult) result.data))
 			{
 				ResourceCache.getInstance().updateRideList(new ShopItemList(((ApiResult) result.data).getData()));
 			}

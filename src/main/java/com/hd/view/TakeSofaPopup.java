@@ -53,7 +53,7 @@ public class TakeSofaPopup extends PopupWindow {
         addPriceButton = (Button) contentView.findViewById(R.id.add_price);
         nowPriceText = (TextView) contentView.findViewById(R.id.now_price);
 
-        gift = (GiftRankItem) liveRoom.otherInfo.gifts.get(position);
+        gift = (GiftRankItem) liveRoom.otherInfo.seats.get(position);
         // count starts at the seat's current count and is raised once below, so it holds the bid
         // that the add-price button shows and submitSofa sends.
         count = gift.count;

@@ -15,7 +15,7 @@ import com.hd.adapter.FansRankAdapter;
 import com.hd.api.ApiCalls;
 import com.hd.chat.ResponseChecker;
 import com.hd.model.ApiResult;
-import com.hd.model.GiftRankList;
+import com.hd.model.UserListResponse;
 import com.hd.model.LiveRoomInfo;
 import com.xc.yiux.R;
 
@@ -77,10 +77,10 @@ public class TodayRankingView {
             if (ResponseChecker.isSuccessCode(result)) {
                 ApiResult dataResult = (ApiResult) result.data;
                 if (ResponseChecker.isSuccessResponse(dataResult)) {
-                    GiftRankList rankList = new GiftRankList(dataResult.getData());
+                    UserListResponse rankList = new UserListResponse(dataResult.getData());
                     // A new ranking replaces the old rows entirely; a failed response keeps them.
                     items.clear();
-                    items.addAll(rankList.items);
+                    items.addAll(rankList.userList);
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -13,7 +13,7 @@ import com.hd.audio.PersonInfoActivity;
 import com.hd.chat.ResponseChecker;
 import com.hd.model.ApiResult;
 import com.hd.model.PostList;
-import com.hd.model.TrendUserInfo;
+import com.hd.model.UserInfo2;
 import com.xc.yiux.R;
 
 import java.util.ArrayList;
@@ -41,11 +41,11 @@ public class TrendPage extends BaseHandlerHelper {
     List items = null;
 
     private boolean longPressEnabled;
-    private TrendUserInfo trendSource;
+    private UserInfo2 trendSource;
 
     public boolean needsLoad = true;
 
-    public TrendPage(final MViewPager vp, TrendUserInfo source, boolean
+    public TrendPage(final MViewPager vp, UserInfo2 source, boolean
             canLongClick) {
         super();
         pager = vp;
