@@ -1,0 +1,191 @@
+package com.hd;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import backend.BackendServer;
+
+/**
+ * Plays Android's part for the tests and the start command: starts the activities and services
+ * the app asks for, hands results back, and runs the main looper while the app's own threads
+ * talk to the backend stand-in.
+ */
+public class AppHost {
+
+	public interface Condition {
+		boolean holds();
+	}
+
+	public final BackendServer server = BackendServer.start();
+	/** Every activity started so far, in order. */
+	public final List<Activity> reached = new ArrayList<Activity>();
+	private final List<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
+	private final List<Intent> startIntents = new ArrayList<Intent>();
+	private final Map<String, ServiceController<? extends Service>> services = new HashMap<String, ServiceController<? extends Service>>();
+	private boolean printing;
+	private int shots;
+
+	/** Prints each activity it reaches and saves a picture of each screen under target/screens/. */
+	public AppHost printing() {
+		printing = true;
+		return this;
+	}
+
+	public <T extends Activity> T launch(Class<T> cls, Intent intent) {
+		intent.setClass(RuntimeEnvironment.getApplication(), cls);
+		ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+		push(controller, intent);
+		return controller.get();
+	}
+
+	public Activity current() {
+		return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+	}
+
+	/** Runs the app until the condition holds, or fails after the timeout. */
+	public void until(Condition condition, long timeoutMs) {
+		long end = System.currentTimeMillis() + timeoutMs;
+		while (!condition.holds()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out; current screen " + current());
+			}
+			step();
+		}
+	}
+
+	/** Runs the app for the given wall-clock time. */
+	public void run(long ms) {
+		long end = System.currentTimeMillis() + ms;
+		while (System.currentTimeMillis() < end) {
+			step();
+		}
+	}
+
+	public <T extends Activity> T waitFor(final Class<T> cls, long timeoutMs) {
+		until(new Condition() {
+			public boolean holds() {
+				return cls.isInstance(current());
+			}
+		}, timeoutMs);
+		return cls.cast(current());
+	}
+
+	private void step() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		follow();
+		try {
+			Thread.sleep(10);
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private void follow() {
+		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+		Intent intent;
+		while ((intent = app.getNextStartedService()) != null) {
+			String name = intent.getComponent().getClassName();
+			ServiceController<? extends Service> sc = services.get(name);
+			if (sc == null) {
+				sc = Robolectric.buildService((Class<? extends Service>) load(name), intent).create();
+				services.put(name, sc);
+			}
+			sc.withIntent(intent).startCommand(0, 1);
+		}
+		while ((intent = app.getNextStoppedService()) != null) {
+			ServiceController<? extends Service> sc = services.remove(intent.getComponent().getClassName());
+			if (sc != null) {
+				sc.destroy();
+			}
+		}
+		Intent next = app.getNextStartedActivity();
+		while (!stack.isEmpty() && current().isFinishing()) {
+			pop();
+		}
+		if (next != null && next.getComponent() != null) {
+			if (!stack.isEmpty()) {
+				stack.get(stack.size() - 1).pause().stop();
+			}
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+					(Class<? extends Activity>) load(next.getComponent().getClassName()), next).setup();
+			push(controller, next);
+		}
+	}
+
+	private void push(ActivityController<? extends Activity> controller, Intent intent) {
+		stack.add(controller);
+		startIntents.add(intent);
+		reached.add(controller.get());
+		if (printing) {
+			System.out.println("reached " + controller.get().getClass().getName());
+			screenshot(controller.get().getClass().getSimpleName());
+		}
+	}
+
+	private void pop() {
+		int i = stack.size() - 1;
+		ActivityController<? extends Activity> done = stack.remove(i);
+		Intent started = startIntents.remove(i);
+		Activity finished = done.get();
+		done.pause().stop().destroy();
+		if (!stack.isEmpty()) {
+			ActivityController<? extends Activity> below = stack.get(i - 1);
+			shadowOf(below.get()).receiveResult(started, shadowOf(finished).getResultCode(),
+					shadowOf(finished).getResultIntent());
+			below.restart().resume();
+		}
+	}
+
+	/** Saves the current screen as target/screens/NN-name.png (native graphics mode). */
+	public void screenshot(String name) {
+		Activity activity = current();
+		if (activity == null) {
+			return;
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		View root = activity.getWindow().getDecorView();
+		int w = root.getWidth() > 0 ? root.getWidth() : 480;
+		int h = root.getHeight() > 0 ? root.getHeight() : 800;
+		Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(bitmap));
+		File dir = new File("target/screens");
+		dir.mkdirs();
+		try {
+			FileOutputStream out = new FileOutputStream(new File(dir, String.format("%02d-%s.png", ++shots, name)));
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+			out.close();
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	private static Class<?> load(String name) {
+		try {
+			return Class.forName(name, true, AppHost.class.getClassLoader());
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+}
