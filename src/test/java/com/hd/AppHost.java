@@ -15,14 +15,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.EditText;
+
+import com.hd.audio.AppGuideActivity;
+import com.hd.audio.LoginActivity;
+import com.hd.audio.SplashActivity;
+import com.hd.wiwi.main.MainActivity;
+import com.xc.yiux.R;
 
 import backend.BackendServer;
 
@@ -38,6 +48,83 @@ public class AppHost {
 	}
 
 	public final BackendServer server = BackendServer.start();
+
+	/** A new process: the app's singletons start empty, as they would after a real launch. */
+	public AppHost() {
+		String[] singletons = { "com.hd.prefs.PreferencesHolder", "com.hd.manager.ResourceCache",
+				"com.hd.manager.IntCache", "com.hd.audio.AppActivityStack", "com.hd.dialog.LoadingDialog",
+				"com.hd.history.AnchorHistoryDb", "com.hd.util.DatabaseHelper", "pl.droidsonroids.gif.DrawableCache" };
+		try {
+			for (String name : singletons) {
+				java.lang.reflect.Field field = load(name).getDeclaredField("instance");
+				field.setAccessible(true);
+				field.set(null, null);
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Launches the app from the launcher and runs it to the main screen, through the guide on a first run. */
+	public MainActivity start() {
+		launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+		until(new Condition() {
+			public boolean holds() {
+				return !(current() instanceof SplashActivity);
+			}
+		}, 30000);
+		if (current() instanceof AppGuideActivity) {
+			ViewPager pager = (ViewPager) current().findViewById(R.id.vpGuide);
+			for (int page = 1; page < pager.getAdapter().getCount(); page++) {
+				pager.setCurrentItem(page);
+				run(200);
+			}
+			if (printing) {
+				screenshot("AppGuideActivity-last");
+			}
+			for (int i = 0; i < pager.getChildCount(); i++) {
+				if (pager.getChildAt(i).hasOnClickListeners()) {
+					pager.getChildAt(i).performClick();
+				}
+			}
+		}
+		MainActivity main = waitFor(MainActivity.class, 30000);
+		run(1000);
+		return main;
+	}
+
+	/** The dialog on top of the screen, or null. */
+	public static Dialog dialog() {
+		List<Dialog> shown = ShadowDialog.getShownDialogs();
+		for (int i = shown.size() - 1; i >= 0; i--) {
+			if (shown.get(i).isShowing()) {
+				return shown.get(i);
+			}
+		}
+		return null;
+	}
+
+	/** Taps a view of the current screen (or of its sliding menu) and lets the app react. */
+	public void tap(int id) {
+		View view = current().findViewById(id);
+		if (view == null) {
+			throw new AssertionError("no view " + id + " on " + current());
+		}
+		view.performClick();
+		run(300);
+	}
+
+	/** Logs in from the main screen's menu as a user of the backend stand-in. */
+	public void logIn(String username, String password) {
+		tap(R.id.main_title_left_iv);
+		tap(R.id.main_menu_login_register_tv);
+		waitFor(LoginActivity.class, 10000);
+		((EditText) current().findViewById(R.id.edtUserName)).setText(username);
+		((EditText) current().findViewById(R.id.edtPassword)).setText(password);
+		tap(R.id.btnLogin);
+		waitFor(MainActivity.class, 10000);
+		run(1000);
+	}
 	/** Every activity started so far, in order. */
 	public final List<Activity> reached = new ArrayList<Activity>();
 	private final List<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
