@@ -119,7 +119,7 @@ public class PushReceiver extends BroadcastReceiver {
 		// usernum extra each time. The fixed notification id 0 also makes each notification
 		// replace the previous one.
 		PendingIntent contentItent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-		notification.setLatestEventInfo(context, title, content, contentItent);
+		notification = Notification.Builder.recoverBuilder(context, notification).setContentTitle(title).setContentText(content).setContentIntent(contentItent).build();
 		// 用mNotificationManager的notify方法通知用户生成标题栏消息通知
 		mNotificationManager.notify(0, notification);
 	}
