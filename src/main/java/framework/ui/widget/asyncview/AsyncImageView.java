@@ -47,6 +47,16 @@ public class AsyncImageView extends ImageView implements Handler.Callback, Bitma
 		setOnImageGotListener(DefaultImageProcessor.INSTANCE);
 	}
 
+	/**
+	 * Shows the placeholder until url's image is loaded; a failed load keeps the placeholder.
+	 */
+	public void execute(String url, int placeholder) {
+		imageUrl = url;
+		placeholderResId = placeholder;
+		setImageResource(placeholder);
+		ImageLoader2.loadBitmap(url, this);
+	}
+
 	@Override
 	public void onBitmapReady(String url, Bitmap bmp) {
 		Bitmap bitmap = bmp;
