@@ -127,6 +127,8 @@ public class AppHost {
 	}
 	/** Every activity started so far, in order. */
 	public final List<Activity> reached = new ArrayList<Activity>();
+	/** The intents the app handed to other apps (no component of its own), e.g. the installer. */
+	public final List<Intent> handedOut = new ArrayList<Intent>();
 	private final List<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
 	private final List<Intent> startIntents = new ArrayList<Intent>();
 	private final Map<String, ServiceController<? extends Service>> services = new HashMap<String, ServiceController<? extends Service>>();
@@ -208,6 +210,9 @@ public class AppHost {
 			}
 		}
 		Intent next = app.getNextStartedActivity();
+		if (next != null && next.getComponent() == null) {
+			handedOut.add(next);
+		}
 		while (!stack.isEmpty() && current().isFinishing()) {
 			pop();
 		}
