@@ -187,6 +187,9 @@ public class Store {
 
 	public synchronized void setCoins(int uid, long coins) { user(uid).coins = coins; }
 
+	/** The feedback received so far (uid, content, add_time), oldest first. */
+	public synchronized List<JSONObject> feedback() { return new ArrayList<>(feedback); }
+
 	public synchronized User user(int uid) { return users.get(uid); }
 
 	public synchronized User userByName(String username) {
