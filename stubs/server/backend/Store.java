@@ -187,6 +187,9 @@ public class Store {
 
 	public synchronized void setCoins(int uid, long coins) { user(uid).coins = coins; }
 
+	/** Counts day as a day the user signed in on (UserSignIn only ever signs in today). */
+	public synchronized void addSignIn(int uid, LocalDate day) { signIns.computeIfAbsent(uid, k -> new TreeSet<>()).add(day); }
+
 	public synchronized User user(int uid) { return users.get(uid); }
 
 	public synchronized User userByName(String username) {
@@ -909,8 +912,9 @@ public class Store {
 		if (!signIns.computeIfAbsent(u.uid, k -> new TreeSet<>()).add(today)) throw new ApiError(101, "今天已经签到过了");
 		int days = monthDays(u, today);
 		JSONObject out = obj("issignIn", 1, "daynum", days);
+		// each reward due is named by the type UserGetDaynum claims it with
 		for (String k : new String[] {"7", "15", "all"})
-			if (rewardDue(u, k, today)) put(out, "signin_daynum" + k, "本月已签到" + days + "天，可领取" + seed.optJSONObject("signinRewards").optJSONObject(k).optString("title"));
+			if (rewardDue(u, k, today)) put(out, "signin_daynum" + k, "signin_daynum" + k);
 		return said(out, "签到成功");
 	}
 

@@ -202,7 +202,7 @@ public class SinginActivity extends BaseActivity implements View.OnClickListener
 		}
 	}
 
-	void showConfirmDialog(String msg) {
+	private void showConfirmDialog(String msg) {
 		DialogFactory.showDailySignIn(this, msg, new SinginClickListener(this));
 	}
 

@@ -17,7 +17,7 @@ class SinginRecordClickListener implements View.OnClickListener {
         Iterator<ExpiryType> iter = activity.signinDayNums.keySet().iterator();
         while (iter.hasNext()) {
             ExpiryType et = iter.next();
-            activity.showConfirmDialog(activity.signinDayNums.get(et));
+            activity.requestGetGift(activity.signinDayNums.get(et));
         }
     }
 }

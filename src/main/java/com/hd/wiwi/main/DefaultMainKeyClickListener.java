@@ -5,8 +5,8 @@ import android.view.View;
 import com.hd.config.ExpiryType;
 
 /**
- * Shows one message dialog per entry in signInRewards. An empty map shows none, and the order
- * follows the map's key iteration.
+ * Claims each reward in signInRewards (UserGetDaynum with the type the sign-in reply named it
+ * by). An empty map claims none, and the order follows the map's key iteration.
  */
 class DefaultMainKeyClickListener implements View.OnClickListener {
 	final FragmentDefaultMain main;
@@ -18,7 +18,7 @@ class DefaultMainKeyClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		for (ExpiryType expiryType : main.signInRewards.keySet()) {
-			main.showMessageDialog(main.signInRewards.get(expiryType));
+			main.requestGift(main.signInRewards.get(expiryType));
 		}
 	}
 }
