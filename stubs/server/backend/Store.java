@@ -767,7 +767,7 @@ public class Store {
 
 	JSONObject buyRide(JSONObject p) {
 		User u = auth(p);
-		JSONObject ride = rides.containsKey(p.optInt("id")) ? rides.get(p.optInt("id")) : rides.get(p.optInt("money"));
+		JSONObject ride = rides.get(p.optInt("id"));
 		if (ride == null) throw new ApiError(101, "座驾不存在");
 		int months = Math.max(1, p.optInt("fixM"));
 		long cost = (long) ride.optInt("price") * months;

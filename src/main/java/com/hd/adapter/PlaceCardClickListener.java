@@ -17,6 +17,6 @@ class PlaceCardClickListener implements View.OnClickListener{
         // A logged-in user is required, because getCurrentUser() is dereferenced twice. The result
         // comes back through SendResultCallback.
         ApiCalls.buyZuoJia(MvApplication.getInstance().getCurrentUser().uid, MvApplication.getInstance().getCurrentUser().authKey,
-                owner.ride.id, owner.ride.type, 1, new SendResultCallback(this));
+                owner.ride.price, owner.ride.id, 1, new SendResultCallback(this));
     }
 }

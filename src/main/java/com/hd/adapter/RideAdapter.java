@@ -41,7 +41,7 @@ public class RideAdapter extends ArrayAdapter {
 	}
 
 	/**
-	 * One confirmation dialog per adapter, built on first use and reused after that.
+	 * The confirmation dialog of the last buy button tapped.
 	 */
 	CustomDialog dialog;
 	

@@ -34,19 +34,17 @@ class RideBuyClickListener implements View.OnClickListener {
 
 		} else {
 
-			// Built on the first click, with PlaceCardClickListener as its confirm action.
-			// adapter.context must be an Activity.
-			if (adapter.dialog == null) {
-				adapter.dialog = DialogFactory.createSignInDialog(
-						adapter.context, adapter.context
-								.getString(R.string.buy_prompt),
-						R.color.text_on_color,
-						String.format(adapter.context.getString(R.string.buy_ride), ride.name),
-						R.color.black, R.layout.confirm_dialog,
-						new PlaceCardClickListener(this),
-						adapter.context.getString(R.string.sure), null,
-						adapter.context.getString(R.string.cancel), true, null);
-			}
+			// Built on every click, with PlaceCardClickListener for this row's ride as its confirm
+			// action. adapter.context must be an Activity.
+			adapter.dialog = DialogFactory.createSignInDialog(
+					adapter.context, adapter.context
+							.getString(R.string.buy_prompt),
+					R.color.text_on_color,
+					String.format(adapter.context.getString(R.string.buy_ride), ride.name),
+					R.color.black, R.layout.confirm_dialog,
+					new PlaceCardClickListener(this),
+					adapter.context.getString(R.string.sure), null,
+					adapter.context.getString(R.string.cancel), true, null);
 
 			adapter.dialog.show();
 		}
