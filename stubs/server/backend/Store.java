@@ -299,7 +299,7 @@ public class Store {
 		case "LiveMusicList": auth(p); return data(mine(songs, room(p.optInt("rid")).anchor.uid));
 		case "LiveDemandSongs": return demandSong(p);
 		case "ActivityList": return obj("activityList", activities());
-		case "OrderYeeCard": case "OrderAlipay": case "OrderWechat": return newOrder(action, p);
+		case "OrderYeeCard": case "OrderYee": case "OrderAlipay": case "OrderWechat": return newOrder(action, p);
 		case "OrderStatus": return orderStatus(p);
 		default: throw new ApiError(101, "未知的接口：" + action);
 		}
