@@ -189,6 +189,8 @@ public class Store {
 
 	/** The feedback received so far (uid, content, add_time), oldest first. */
 	public synchronized List<JSONObject> feedback() { return new ArrayList<>(feedback); }
+	/** Counts day as a day the user signed in on (UserSignIn only ever signs in today). */
+	public synchronized void addSignIn(int uid, LocalDate day) { signIns.computeIfAbsent(uid, k -> new TreeSet<>()).add(day); }
 
 	public synchronized User user(int uid) { return users.get(uid); }
 
@@ -299,7 +301,7 @@ public class Store {
 		case "LiveMusicList": auth(p); return data(mine(songs, room(p.optInt("rid")).anchor.uid));
 		case "LiveDemandSongs": return demandSong(p);
 		case "ActivityList": return obj("activityList", activities());
-		case "OrderYeeCard": case "OrderAlipay": case "OrderWechat": return newOrder(action, p);
+		case "OrderYeeCard": case "OrderYee": case "OrderAlipay": case "OrderWechat": return newOrder(action, p);
 		case "OrderStatus": return orderStatus(p);
 		default: throw new ApiError(101, "未知的接口：" + action);
 		}
@@ -767,7 +769,7 @@ public class Store {
 
 	JSONObject buyRide(JSONObject p) {
 		User u = auth(p);
-		JSONObject ride = rides.containsKey(p.optInt("id")) ? rides.get(p.optInt("id")) : rides.get(p.optInt("money"));
+		JSONObject ride = rides.get(p.optInt("id"));
 		if (ride == null) throw new ApiError(101, "座驾不存在");
 		int months = Math.max(1, p.optInt("fixM"));
 		long cost = (long) ride.optInt("price") * months;
@@ -912,8 +914,9 @@ public class Store {
 		if (!signIns.computeIfAbsent(u.uid, k -> new TreeSet<>()).add(today)) throw new ApiError(101, "今天已经签到过了");
 		int days = monthDays(u, today);
 		JSONObject out = obj("issignIn", 1, "daynum", days);
+		// each reward due is named by the type UserGetDaynum claims it with
 		for (String k : new String[] {"7", "15", "all"})
-			if (rewardDue(u, k, today)) put(out, "signin_daynum" + k, "本月已签到" + days + "天，可领取" + seed.optJSONObject("signinRewards").optJSONObject(k).optString("title"));
+			if (rewardDue(u, k, today)) put(out, "signin_daynum" + k, "signin_daynum" + k);
 		return said(out, "签到成功");
 	}
 
