@@ -187,6 +187,23 @@ public class Store {
 
 	public synchronized void setCoins(int uid, long coins) { user(uid).coins = coins; }
 
+	/** A new anchor whose live room (rid after the last one) is listed under the home tab tab. */
+	public synchronized User addAnchor(String nickname, String tab) {
+		User u = seedUser(obj("uid", nextUid++, "usernum", nextUsernum++, "username", "anchor" + nextUid, "password", "123456", "nickname", nickname), now());
+		u.usertype = 1;
+		Room r = new Room();
+		r.rid = rooms.keySet().stream().max(Integer::compare).orElse(100) + 1;
+		r.anchor = u;
+		r.open = 1;
+		r.tabs.add(tab);
+		u.room = r;
+		rooms.put(r.rid, r);
+		return u;
+	}
+
+	/** Takes an anchor of addAnchor away again, with its room. */
+	public synchronized void removeAnchor(int uid) { rooms.remove(users.remove(uid).room.rid); }
+
 	public synchronized User user(int uid) { return users.get(uid); }
 
 	public synchronized User userByName(String username) {
