@@ -191,6 +191,22 @@ public class Store {
 	public synchronized List<JSONObject> feedback() { return new ArrayList<>(feedback); }
 	/** Counts day as a day the user signed in on (UserSignIn only ever signs in today). */
 	public synchronized void addSignIn(int uid, LocalDate day) { signIns.computeIfAbsent(uid, k -> new TreeSet<>()).add(day); }
+	/** A new anchor whose live room (rid after the last one) is listed under the home tab tab. */
+	public synchronized User addAnchor(String nickname, String tab) {
+		User u = seedUser(obj("uid", nextUid++, "usernum", nextUsernum++, "username", "anchor" + nextUid, "password", "123456", "nickname", nickname), now());
+		u.usertype = 1;
+		Room r = new Room();
+		r.rid = rooms.keySet().stream().max(Integer::compare).orElse(100) + 1;
+		r.anchor = u;
+		r.open = 1;
+		r.tabs.add(tab);
+		u.room = r;
+		rooms.put(r.rid, r);
+		return u;
+	}
+
+	/** Takes an anchor of addAnchor away again, with its room. */
+	public synchronized void removeAnchor(int uid) { rooms.remove(users.remove(uid).room.rid); }
 
 	public synchronized User user(int uid) { return users.get(uid); }
 
