@@ -189,8 +189,10 @@ public class Store {
 
 	/** The feedback received so far (uid, content, add_time), oldest first. */
 	public synchronized List<JSONObject> feedback() { return new ArrayList<>(feedback); }
+
 	/** Counts day as a day the user signed in on (UserSignIn only ever signs in today). */
 	public synchronized void addSignIn(int uid, LocalDate day) { signIns.computeIfAbsent(uid, k -> new TreeSet<>()).add(day); }
+
 	/** A new anchor whose live room (rid after the last one) is listed under the home tab tab. */
 	public synchronized User addAnchor(String nickname, String tab) {
 		User u = seedUser(obj("uid", nextUid++, "usernum", nextUsernum++, "username", "anchor" + nextUid, "password", "123456", "nickname", nickname), now());
