@@ -457,6 +457,8 @@ public class Store {
 		List<Integer> ids = following ? new ArrayList<>(follows.getOrDefault(uid, Set.of()))
 				: follows.entrySet().stream().filter(e -> e.getValue().contains(uid)).map(Map.Entry::getKey).collect(Collectors.toList());
 		List<JSONObject> l = ids.stream().map(users::get).filter(u -> u != null).map(u -> u.room != null ? roomJson(u.room) : baseJson(u)).collect(Collectors.toList());
+		// A follow row names the followed user in followuid, which the follow list shows and opens.
+		if (following) l.forEach(j -> put(j, "followuid", j.optInt("uid")));
 		return data(page(l, p.optInt("page"), p.optInt("pagesize"), false));
 	}
 
@@ -1017,9 +1019,13 @@ public class Store {
 		User u = auth(p);
 		String content = p.optString("content").trim();
 		JSONObject photo = find(photos, p.optString("imgpath"), "url"), song = find(songs, p.optString("musicpath"), "url");
+		// A picture just uploaded (AddTrendActivity sends the upload's authcode) becomes a photo of the user.
+		JSONObject up = photo == null ? uploads.get(decode(p.optString("imgpath"))) : null;
+		if (up != null) photo = newPhoto(u, up);
 		if (content.isEmpty() && photo == null && song == null) throw new ApiError(101, "动态内容不能为空");
 		if (p.has("imgpath") && photo == null || p.has("musicpath") && song == null) throw new ApiError(101, "图片或歌曲不存在");
 		JSONObject post = addPost(u, content, photo != null ? photo.optInt("id") : 0, song != null ? song.optInt("id") : 0, now());
+		if (up != null) put(photo, "did", post.optInt("id"));
 		return said(postJson(post), "发布成功");
 	}
 
@@ -1084,11 +1090,16 @@ public class Store {
 		JSONObject up = uploads.get(code);
 		if (up == null) up = uploads.values().stream().filter(x -> code.equals(x.optString("url"))).findFirst().orElse(null);
 		if (up == null) throw new ApiError(101, "请先上传图片");
+		JSONObject photo = newPhoto(u, up);
+		put(photo, "did", addPost(u, "上传了新照片", photo.optInt("id"), 0, now()).optInt("id"));
+		return said(photo, "上传成功");
+	}
+
+	JSONObject newPhoto(User u, JSONObject up) {
 		JSONObject photo = obj("id", nextId++, "uid", u.uid, "cate", 0, "description", "", "url", up.optString("url"), "surl", up.optString("surl"),
 				"width", up.optInt("width"), "height", up.optInt("height"), "status", 1, "add_time", now(), "click", 0, "comment", 0);
 		photos.put(photo.optInt("id"), photo);
-		put(photo, "did", addPost(u, "上传了新照片", photo.optInt("id"), 0, now()).optInt("id"));
-		return said(photo, "上传成功");
+		return photo;
 	}
 
 	List<JSONObject> mine(Map<Integer, JSONObject> map, int uid) {
