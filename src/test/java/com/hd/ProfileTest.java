@@ -238,6 +238,7 @@ public class ProfileTest {
 		OrgTrendActivity detail = host.waitFor(OrgTrendActivity.class, 10000);
 		host.run(1000);
 		assertEquals("今晚准时开播，等你来！", text(detail, R.id.trend_info_content_tv));
+		assertEquals("小雨", text(detail, R.id.trend_info_user_name_tv));
 		host.tap(R.id.trend_info_comment_count_ll);
 		((EditText) detail.findViewById(R.id.review_edit)).setText("一定到");
 		host.tap(R.id.btn_send);
@@ -336,11 +337,12 @@ public class ProfileTest {
 
 	@Test
 	public void thePhotoViewerSavesThePhotoAndOpensItsComments() throws Exception {
-		newUser("prof08", 1);
+		Store.User user = newUser("prof08", 1);
 		GridView grid = openAlbumAndUpload("prof08");
 		grid.performItemClick(grid.getChildAt(0), 0, 0);
 		PhotoActivity photo = host.waitFor(PhotoActivity.class, 10000);
 		host.run(2000);
+		assertEquals(1, store.call("SnsPhotoList", obj("uid", user.uid, "page", 1, "pagesize", 48), null).optJSONArray("data").optJSONObject(0).optInt("click"));
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		host.tap(R.id.ibtnSavePhoto);
 		assertEquals("保存成功", ShadowToast.getTextOfLatestToast());

@@ -148,8 +148,10 @@ public class OrgTrendActivity extends BaseActivity implements SpanActionListener
 
         comments = new ArrayList();
 
-        ImageLoaders.displayImage2(userInfo.avatar, avatarView, ImageLoaders.roundedUserIconOptions);
-        userNameView.setText(userInfo.nickname);
+        // The post names its own author: from TrendActivity the user extra is the viewer, who may
+        // be reading a followed user's post.
+        ImageLoaders.displayImage2(trendInfo.avatar, avatarView, ImageLoaders.roundedUserIconOptions);
+        userNameView.setText(trendInfo.nickname);
         contentView.setText(EmojiTextHelper.toEmojiSpannable(trendInfo.content));
         // post type 4 carries an image
         if (trendInfo.postType == 4) {
