@@ -143,31 +143,35 @@ public class ProfileTest {
 
 	@Test
 	public void theMenuOpensTheFollowedAnchorsAndARowTheirProfile() {
+		follower("prof09", 10000302, 10000304);
 		host.start();
-		host.logIn("fan01", "123456");
+		host.logIn("prof09", "123456");
 		host.tap(R.id.main_title_left_iv);
 		host.tap(R.id.main_menu_attention_rl);
 		AttentionFansActivity follows = host.waitFor(AttentionFansActivity.class, 10000);
 		host.run(1500);
 		ListView list = (ListView) follows.findViewById(R.id.listView);
-		assertEquals("小雨", text(row(list, 0), R.id.txtNickName));
-		assertEquals("阿杰", text(row(list, 1), R.id.txtNickName));
+		assertEquals(store.user(10000302).nickname, text(row(list, 0), R.id.txtNickName));
+		assertEquals(store.user(10000304).nickname, text(row(list, 1), R.id.txtNickName));
 		list.performItemClick(row(list, 1), 2, 0);
 		NewPersonInfoActivity page = host.waitFor(NewPersonInfoActivity.class, 10000);
 		host.run(1500);
-		assertEquals("阿杰", text(page, R.id.person_info_name_tv));
+		assertEquals(store.user(10000304).nickname, text(page, R.id.person_info_name_tv));
 	}
 
 	@Test
 	public void aProfilesFansListShowsItsFans() {
-		openProfile("xiaoyu");
+		int anchor = newUser("prof14", 1).uid;
+		follower("prof15", anchor);
+		follower("prof16", anchor);
+		openProfile("prof14");
 		host.tap(R.id.person_info_fans_tv);
 		AttentionFansActivity fans = host.waitFor(AttentionFansActivity.class, 10000);
 		host.run(1500);
 		ListView list = (ListView) fans.findViewById(R.id.listView);
 		assertEquals(2, list.getAdapter().getCount() - 2);
 		String names = text(row(list, 0), R.id.txtNickName) + " " + text(row(list, 1), R.id.txtNickName);
-		assertTrue(names, names.contains(store.user(10000311).nickname) && names.contains(store.user(10000312).nickname));
+		assertTrue(names, names.contains("prof15") && names.contains("prof16"));
 	}
 
 	@Test
@@ -223,27 +227,29 @@ public class ProfileTest {
 
 	@Test
 	public void theFindTabShowsTheFollowedAnchorsTrends() {
-		TrendActivity trends = openFollowedTrends("fan02");
+		follower("prof10", 10000301);
+		TrendActivity trends = openFollowedTrends("prof10");
 		ListView list = (ListView) trends.findViewById(R.id.listView);
-		assertEquals("小雨", text(row(list, 0), R.id.trend_user_name_tv));
+		assertEquals(store.user(10000301).nickname, text(row(list, 0), R.id.trend_user_name_tv));
 		assertEquals(View.GONE, row(list, 0).findViewById(R.id.trend_delete_tv).getVisibility());
 	}
 
 	@Test
 	public void aTrendsDetailTakesACommentAndItsNameOpensTheProfile() {
-		TrendActivity trends = openFollowedTrends("fan02");
+		follower("prof11", 10000301);
+		TrendActivity trends = openFollowedTrends("prof11");
 		ListView list = (ListView) trends.findViewById(R.id.listView);
 		int count = trend(list, "今晚准时开播，等你来！").nums;
 		trendRow(list, "今晚准时开播，等你来！").findViewById(R.id.trend_comment_count_ll).performClick();
 		OrgTrendActivity detail = host.waitFor(OrgTrendActivity.class, 10000);
 		host.run(1000);
 		assertEquals("今晚准时开播，等你来！", text(detail, R.id.trend_info_content_tv));
-		assertEquals("小雨", text(detail, R.id.trend_info_user_name_tv));
+		assertEquals(store.user(10000301).nickname, text(detail, R.id.trend_info_user_name_tv));
 		host.tap(R.id.trend_info_comment_count_ll);
 		((EditText) detail.findViewById(R.id.review_edit)).setText("一定到");
 		host.tap(R.id.btn_send);
 		host.run(1500);
-		String name = store.user(10000312).nickname;
+		String name = "prof11";
 		TextView comments = (TextView) detail.findViewById(R.id.trend_info_comment_content);
 		assertTrue(comments.getText().toString().startsWith(name + "： 一定到 "));
 		assertEquals(count + 1, Integer.parseInt(text(detail, R.id.trend_info_comment_count_tv)));
@@ -264,7 +270,8 @@ public class ProfileTest {
 				song = songs.optJSONObject(i);
 			}
 		}
-		TrendActivity trends = openFollowedTrends("fan02");
+		follower("prof12", 10000301);
+		TrendActivity trends = openFollowedTrends("prof12");
 		ListView list = (ListView) trends.findViewById(R.id.listView);
 		trendRow(list, "分享了歌曲《晴天》").findViewById(R.id.trend_comment_count_ll).performClick();
 		OrgAudioActivity player = host.waitFor(OrgAudioActivity.class, 10000);
@@ -281,8 +288,9 @@ public class ProfileTest {
 
 	@Test
 	public void anArtistVideoPlaysAndTakesALikeAndAComment() {
+		newUser("prof13", 0);
 		host.start();
-		host.logIn("fan01", "123456");
+		host.logIn("prof13", "123456");
 		((ViewGroup) host.current().findViewById(R.id.main_def_living_navi_ll)).getChildAt(3).performClick();
 		host.run(2000);
 		View cell = find(host.current().getWindow().getDecorView(), "小雨原创弹唱");
@@ -365,6 +373,14 @@ public class ProfileTest {
 		int uid = store.call("UserRegister", obj("username", name, "password", "123456"), null).optInt("uid");
 		store.user(uid).usertype = usertype;
 		return store.user(uid);
+	}
+
+	/** A new user who follows the given users. */
+	private void follower(String name, int... followed) {
+		Store.User user = newUser(name, 0);
+		for (int uid : followed) {
+			store.call("AddFollow", obj("follwerId", uid, "uid", user.uid, "authkey", user.authkey), null);
+		}
 	}
 
 	/** Starts the app, logs in and opens the own profile from the menu. */
