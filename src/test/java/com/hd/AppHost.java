@@ -50,6 +50,7 @@ public class AppHost {
 	public final BackendServer server = BackendServer.start();
 
 	/** A new process: the app's singletons start empty, as they would after a real launch. */
+	@SuppressWarnings("unchecked")
 	public AppHost() {
 		String[] singletons = { "com.hd.prefs.PreferencesHolder", "com.hd.manager.ResourceCache",
 				"com.hd.manager.IntCache", "com.hd.audio.AppActivityStack", "com.hd.dialog.LoadingDialog",
@@ -59,6 +60,13 @@ public class AppHost {
 				java.lang.reflect.Field field = load(name).getDeclaredField("instance");
 				field.setAccessible(true);
 				field.set(null, null);
+			}
+			// The bus outlives a test's application: only this test's application stays registered
+			// on it, the screens and services of earlier tests are dropped.
+			java.lang.reflect.Field bus = com.event.bus.EventBus.class.getDeclaredField("listeners");
+			bus.setAccessible(true);
+			for (List<?> listeners : ((Map<String, List<?>>) bus.get(com.event.bus.EventBus.getInstance())).values()) {
+				listeners.retainAll(java.util.Collections.singleton(RuntimeEnvironment.getApplication()));
 			}
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
