@@ -187,6 +187,9 @@ public class Store {
 
 	public synchronized void setCoins(int uid, long coins) { user(uid).coins = coins; }
 
+	/** A room event (status 4) pushed to everyone in room rid, as the real server's lucky-gift draw would. */
+	public synchronized void pushRoomEvent(int rid, JSONObject event) { chat.toRoom(rid, 4, event); }
+
 	public synchronized User user(int uid) { return users.get(uid); }
 
 	public synchronized User userByName(String username) {
@@ -293,7 +296,7 @@ public class Store {
 		case "SnsMusicDel": return deleteMine(p, songs, "歌曲");
 		case "SnsMusicAddClick": return click(songs, p, "popularity");
 		case "LiveSongList": return data(room(p.optInt("rid")).songOrders);
-		case "LiveMusicList": auth(p); return data(mine(songs, room(p.optInt("rid")).anchor.uid));
+		case "LiveMusicList": auth(p); return data(musicList(room(p.optInt("rid"))));
 		case "LiveDemandSongs": return demandSong(p);
 		case "ActivityList": return obj("activityList", activities());
 		case "OrderYeeCard": case "OrderAlipay": case "OrderWechat": return newOrder(action, p);
@@ -714,6 +717,12 @@ public class Store {
 		r.songOrders.add(order);
 		chat.toRoom(r.rid, 4, putAll(event("SendSong", u, r.anchor, r), "musicname", name, "id", order.optInt("id"), "addtime", now()));
 		return said(order, "点歌成功");
+	}
+
+	/** The anchor's songs that can be requested, in the rows SongRequestView reads (SongOrder keys). */
+	List<JSONObject> musicList(Room r) {
+		return mine(songs, r.anchor.uid).stream().map(s -> obj("id", s.optInt("id"), "rid", r.rid, "musicname", s.optString("name"),
+				"nickname", r.anchor.nickname, "addtime", s.optLong("add_time"), "commentnum", 0)).collect(Collectors.toList());
 	}
 
 	/** A room event (Shape G) from u to `to`. */

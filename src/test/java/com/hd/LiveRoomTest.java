@@ -72,7 +72,7 @@ public class LiveRoomTest {
 		say(10000312, 0, 0, "早上好");
 		host = new AppHost();
 		host.start();
-		final LivingRoomActivity room = enterFirstRoom();
+		final LivingRoomActivity room = enterFirstRoom(host);
 		String guest = MvApplication.getInstance().getCurrentUser().nickname;
 		List<String> lines = lines(room, 0);
 		assertTrue(lines.toString(), lines.lastIndexOf("路人甲 说： 早上好") < lines.indexOf(enterLine(room, guest)));
@@ -92,7 +92,7 @@ public class LiveRoomTest {
 		host = new AppHost();
 		host.start();
 		host.logIn("fan01", "123456");
-		final LivingRoomActivity room = enterFirstRoom();
+		final LivingRoomActivity room = enterFirstRoom(host);
 		host.tap(R.id.live_room_info_chat_show_face_iv);
 		GridView faces = (GridView) room.findViewById(R.id.live_room_info_chat_face_gridview);
 		View face = faces.getAdapter().getView(0, null, faces).findViewById(R.id.face_btn);
@@ -121,11 +121,11 @@ public class LiveRoomTest {
 	public void aViewerOverTheSocketIsSeenEnteringAndSpeaking() throws Exception {
 		host = new AppHost();
 		host.start();
-		final LivingRoomActivity room = enterFirstRoom();
-		new ChatClient(10000312, 101);
-		waitForLine(room, 0, enterLine(room, "路人甲"));
+		final LivingRoomActivity room = enterFirstRoom(host);
+		new ChatClient(clients, 10000312, 101);
+		waitForLine(host, room, 0, enterLine(room, "路人甲"));
 		say(10000312, 0, 0, "大家好");
-		waitForLine(room, 0, "路人甲 说： 大家好");
+		waitForLine(host, room, 0, "路人甲 说： 大家好");
 	}
 
 	@Test
@@ -133,18 +133,18 @@ public class LiveRoomTest {
 		host = new AppHost();
 		host.start();
 		host.logIn("fan01", "123456");
-		final LivingRoomActivity room = enterFirstRoom();
-		ChatClient fan02 = new ChatClient(10000312, 101);
-		ChatClient other = new ChatClient(10000302, 101);
-		waitForLine(room, 0, enterLine(room, "路人甲"));
+		final LivingRoomActivity room = enterFirstRoom(host);
+		ChatClient fan02 = new ChatClient(clients, 10000312, 101);
+		ChatClient other = new ChatClient(clients, 10000302, 101);
+		waitForLine(host, room, 0, enterLine(room, "路人甲"));
 		viewerAction(room, "路人甲", R.id.viewer_handle_talk_to);
 		((EditText) room.findViewById(R.id.live_room_info_chat_intput_msg_et)).setText("大家都能看到");
 		host.tap(R.id.live_room_info_chat_send_msg_iv);
-		waitForLine(room, 0, "铁杆粉丝  to  路人甲 说： 大家都能看到");
+		waitForLine(host, room, 0, "铁杆粉丝  to  路人甲 说： 大家都能看到");
 		host.tap(R.id.live_room_info_chat_select_private_rl);
 		((EditText) room.findViewById(R.id.live_room_info_chat_intput_msg_et)).setText("只说给你听");
 		host.tap(R.id.live_room_info_chat_send_msg_iv);
-		waitForLine(room, 1, "铁杆粉丝 " + room.getString(R.string.private_to) + " 路人甲 说： 只说给你听");
+		waitForLine(host, room, 1, "铁杆粉丝 " + room.getString(R.string.private_to) + " 路人甲 说： 只说给你听");
 		host.run(500);
 		assertEquals("[1, 2]", fan02.chatTypes());
 		assertEquals("[1]", other.chatTypes());
@@ -156,9 +156,9 @@ public class LiveRoomTest {
 		host = new AppHost();
 		host.start();
 		host.logIn("fan01", "123456");
-		final LivingRoomActivity room = enterFirstRoom();
-		ChatClient fan02 = new ChatClient(10000312, 101);
-		waitForLine(room, 0, enterLine(room, "路人甲"));
+		final LivingRoomActivity room = enterFirstRoom(host);
+		ChatClient fan02 = new ChatClient(clients, 10000312, 101);
+		waitForLine(host, room, 0, enterLine(room, "路人甲"));
 		viewerAction(room, "路人甲", R.id.viewer_handle_shut_up);
 		host.run(1000);
 		assertEquals("已禁言 路人甲", ShadowToast.getTextOfLatestToast());
@@ -173,9 +173,9 @@ public class LiveRoomTest {
 		host = new AppHost();
 		host.start();
 		host.logIn("fan02", "123456");
-		final LivingRoomActivity room = enterFirstRoom();
+		final LivingRoomActivity room = enterFirstRoom(host);
 		operate("banuser", 10000312);
-		waitForLine(room, 0, "铁杆粉丝" + room.getString(R.string.ba) + "路人甲" + room.getString(R.string.ban));
+		waitForLine(host, room, 0, "铁杆粉丝" + room.getString(R.string.ba) + "路人甲" + room.getString(R.string.ban));
 		((EditText) room.findViewById(R.id.live_room_info_chat_intput_msg_et)).setText("hello");
 		host.tap(R.id.live_room_info_chat_send_msg_iv);
 		assertEquals(room.getString(R.string.promt_disable_send_msg), ShadowToast.getTextOfLatestToast());
@@ -198,7 +198,7 @@ public class LiveRoomTest {
 	public void theChatRulesHoldBackGuestsLowLevelsAndFastSenders() throws Exception {
 		host = new AppHost();
 		host.start();
-		final LivingRoomActivity room = enterFirstRoom();
+		final LivingRoomActivity room = enterFirstRoom(host);
 		EditText input = (EditText) room.findViewById(R.id.live_room_info_chat_intput_msg_et);
 		input.setText("你好");
 		host.tap(R.id.live_room_info_chat_send_msg_iv);
@@ -207,7 +207,7 @@ public class LiveRoomTest {
 		((EditText) host.current().findViewById(R.id.edtPassword)).setText("123456");
 		host.tap(R.id.btnLogin);
 		host.waitFor(LivingRoomActivity.class, 5000);
-		waitForLine(room, 0, enterLine(room, "路人甲"));
+		waitForLine(host, room, 0, enterLine(room, "路人甲"));
 
 		host.tap(R.id.live_room_info_chat_select_private_rl);
 		host.tap(R.id.live_room_info_chat_send_msg_iv);
@@ -221,7 +221,7 @@ public class LiveRoomTest {
 		input.setText("第二条");
 		host.tap(R.id.live_room_info_chat_send_msg_iv);
 		assertEquals(room.getString(R.string.promt_send_msg_interval_limit), ShadowToast.getTextOfLatestToast());
-		waitForLine(room, 0, "路人甲 说： 第一条");
+		waitForLine(host, room, 0, "路人甲 说： 第一条");
 	}
 
 	@Test
@@ -230,7 +230,7 @@ public class LiveRoomTest {
 		give("fan02", 1, 2);
 		host = new AppHost();
 		host.start();
-		final LivingRoomActivity room = enterFirstRoom();
+		final LivingRoomActivity room = enterFirstRoom(host);
 		host.tap(R.id.live_room_info_navigation_raking_rl);
 		ListView today = (ListView) room.findViewById(R.id.rank_list);
 		assertRanked(today);
@@ -248,10 +248,10 @@ public class LiveRoomTest {
 		host = new AppHost();
 		host.start();
 		host.logIn("fan01", "123456");
-		final LivingRoomActivity room = enterFirstRoom();
-		ChatClient fan02 = new ChatClient(10000312, 101);
+		final LivingRoomActivity room = enterFirstRoom(host);
+		ChatClient fan02 = new ChatClient(clients, 10000312, 101);
 		say(10000312, 0, 0, "点我的名字");
-		waitForLine(room, 0, "路人甲 说： 点我的名字");
+		waitForLine(host, room, 0, "路人甲 说： 点我的名字");
 		int line = lines(room, 0).indexOf("路人甲 说： 点我的名字");
 
 		PopupWindow popup = tapName(room, line);
@@ -287,7 +287,7 @@ public class LiveRoomTest {
 		return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 	}
 
-	void waitForLine(final LivingRoomActivity room, final int page, final String line) {
+	static void waitForLine(AppHost host, final LivingRoomActivity room, final int page, final String line) {
 		host.until(new AppHost.Condition() {
 			public boolean holds() {
 				return lines(room, page).contains(line);
@@ -351,7 +351,7 @@ public class LiveRoomTest {
 	}
 
 	/** Taps the first anchor tile of the home screen and waits for the room's own enter line. */
-	LivingRoomActivity enterFirstRoom() {
+	static LivingRoomActivity enterFirstRoom(AppHost host) {
 		find(host.current().getWindow().getDecorView(), R.id.left).performClick();
 		final LivingRoomActivity room = host.waitFor(LivingRoomActivity.class, 10000);
 		final String nickname = MvApplication.getInstance().getCurrentUser().nickname;
@@ -430,12 +430,12 @@ public class LiveRoomTest {
 	}
 
 	/** Another viewer, played over the chat socket (ref/backend.md §2). */
-	class ChatClient {
+	static class ChatClient {
 		final Socket socket;
 		final DataOutputStream out;
 		final List<JSONObject> heard = new CopyOnWriteArrayList<JSONObject>();
 
-		ChatClient(int uid, int rid) throws Exception {
+		ChatClient(List<ChatClient> clients, int uid, int rid) throws Exception {
 			socket = new Socket("127.0.0.1", BackendServer.start().chatPort());
 			out = new DataOutputStream(socket.getOutputStream());
 			clients.add(this);

@@ -317,15 +317,16 @@ public class LivingService extends Service implements EventListener, com.b.event
 
 					// 发送中奖消息
 					if (message.userInfo3.awardInfo != null && message.userInfo3.awardInfo.hasParams()) {
-						ChatMessage awardMeg = new ChatMessage(5);
-						AwardGift awardGift = new AwardGift();
-						awardGift.giftId = message.userInfo3.giftId;
-						awardGift.giftName = message.userInfo3.giftName;
-						awardGift.singlePrice = message.userInfo3.singlePrice;
-						awardGift.roomState = message.userInfo3.toRoomState();
-						// One awardMeg and awardGift pair is posted for every award entry, with
-						// key and value overwritten each time.
+						// A new awardMeg and awardGift pair is posted for every award entry: the room
+						// keeps each posted message in its list (and the bus delivers later, on the
+						// main thread), so a reused pair would show the last entry every time.
 						for (Iterator it = message.userInfo3.awardInfo.paramMap.keySet().iterator(); it.hasNext();) {
+							ChatMessage awardMeg = new ChatMessage(5);
+							AwardGift awardGift = new AwardGift();
+							awardGift.giftId = message.userInfo3.giftId;
+							awardGift.giftName = message.userInfo3.giftName;
+							awardGift.singlePrice = message.userInfo3.singlePrice;
+							awardGift.roomState = message.userInfo3.toRoomState();
 							awardGift.key = (String) it.next();
 							awardGift.value = (String) message.userInfo3.awardInfo.paramMap.get(awardGift.key);
 							awardMeg.awardGift = awardGift;
