@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.hd.audio.AboutActivity;
 import com.hd.audio.DisclaimerActivity;
 import com.hd.audio.FeedBackActivity;
+import com.hd.audio.LivingRoomActivity;
 import com.hd.audio.LoginActivity;
 import com.hd.audio.ModifyPwdActivity;
 import com.hd.audio.MvApplication;
@@ -80,7 +81,7 @@ public class AccountTest {
 	}
 
 	@Test
-	public void logInFromTheMenuShowsTheUserInTheMenuAndTheMineTab() {
+	public void logInFromTheMenuShowsTheUserInTheMenuTheMineTabAndTheRoom() {
 		AppHost host = new AppHost();
 		MainActivity main = host.start();
 		host.logIn("fan01", "123456");
@@ -95,6 +96,11 @@ public class AccountTest {
 		host.run(1000);
 		assertSame(main, host.current());
 		assertEquals("铁杆粉丝", ((TextView) main.findViewById(R.id.mine_name_tv)).getText().toString());
+		host.tap(R.id.main_def_navi_home_ll);
+		LivingRoomActivity room = LiveRoomTest.enterFirstRoom(host);
+		assertTrue(LiveRoomTest.lines(room, 0).contains(LiveRoomTest.enterLine(room, "铁杆粉丝")));
+		room.onBackPressed();
+		host.run(300);
 	}
 
 	@Test

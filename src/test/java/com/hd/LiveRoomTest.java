@@ -353,6 +353,11 @@ public class LiveRoomTest {
 	/** Taps the first anchor tile of the home screen and waits for the room's own enter line. */
 	static LivingRoomActivity enterFirstRoom(AppHost host) {
 		find(host.current().getWindow().getDecorView(), R.id.left).performClick();
+		return inTheRoom(host);
+	}
+
+	/** Waits for the room to open and show the current user's enter line. */
+	static LivingRoomActivity inTheRoom(AppHost host) {
 		final LivingRoomActivity room = host.waitFor(LivingRoomActivity.class, 10000);
 		final String nickname = MvApplication.getInstance().getCurrentUser().nickname;
 		host.until(new AppHost.Condition() {

@@ -134,9 +134,11 @@ public class RewardsTest {
 		View row = rows.getChildAt(1);
 		assertEquals(room.anchor.nickname, ((TextView) row.findViewById(R.id.aristocrat_name_tv)).getText().toString());
 		rows.performItemClick(row, 1, 1);
-		Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-		assertEquals(LivingRoomActivity.class.getName(), started.getComponent().getClassName());
-		assertEquals(room.anchor.usernum, started.getIntExtra("usernum", 0));
+		LivingRoomActivity opened = LiveRoomTest.inTheRoom(host);
+		assertEquals(room.anchor.usernum, opened.getIntent().getIntExtra("usernum", 0));
+		assertTrue(LiveRoomTest.call("LiveUserList", "rid", 101).toString().contains("\"uid\":10000311"));
+		opened.onBackPressed();
+		host.run(300);
 	}
 
 	@Test

@@ -1,13 +1,11 @@
 package com.hd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,20 +13,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
-import com.event.bus.EventBus;
-import com.event.bus.EventListener;
 import com.hd.audio.LivingRoomActivity;
 import com.hd.audio.MvApplication;
+import com.hd.audio.SplashActivity;
 import com.hd.prefs.PreferencesHolder;
-import com.hd.service.LivingService;
+import com.hd.wiwi.main.MainActivity;
 import com.igexin.sdk.PushManager;
 import com.xc.yiux.R;
 
@@ -74,44 +75,66 @@ public class ServicesTest {
 		assertEquals(32, PreferencesHolder.getInstance().getString("cid", "").length());
 	}
 
-	@Test
-	public void aGoLiveNoticeOpensTheRoom() throws Exception {
-		AppHost host = new AppHost();
-		host.start();
+	/** A go-live push for anchor 880001 addressed to the current user, and the notice it raises. */
+	static Notification goLiveNotice(AppHost host) throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
 		int uid = MvApplication.getInstance().getCurrentUser().uid;
 		PushManager.getInstance().passThrough(app, "task1", "msg1",
 				("{\"type\":1,\"uid\":" + uid + ",\"msg\":\"Anchor one is live\",\"usernum\":880001}").getBytes("UTF-8"));
 		host.run(300);
-		Notification notice = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
-		assertEquals("主播开播通知", notice.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-		assertEquals("Anchor one is live", notice.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-		Intent open = shadowOf(notice.contentIntent).getSavedIntent();
-		assertEquals(LivingRoomActivity.class.getName(), open.getComponent().getClassName());
-		assertEquals(880001, open.getIntExtra("usernum", 0));
+		return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
 	}
 
 	@Test
-	public void aLostNetworkIsPostedToTheRoom() {
+	public void aGoLiveNoticeOpensTheRoom() throws Exception {
 		AppHost host = new AppHost();
 		host.start();
+		Notification notice = goLiveNotice(host);
+		assertEquals("主播开播通知", notice.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+		assertEquals("Anchor one is live", notice.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+		notice.contentIntent.send();
+		LivingRoomActivity room = LiveRoomTest.inTheRoom(host);
+		assertEquals(880001, room.getIntent().getIntExtra("usernum", 0));
+		assertTrue(LiveRoomTest.call("LiveUserList", "rid", 101).toString().contains("\"uid\":" + MvApplication.getInstance().getCurrentUser().uid));
+		room.onBackPressed();
+		host.run(300);
+	}
+
+	@Test
+	public void withNoScreenOpenTheNoticeGoesThroughTheSplashToTheRoom() throws Exception {
+		AppHost host = new AppHost();
+		MainActivity main = host.start();
+		// Back opens the menu, back again the exit dialog, whose confirm finishes every screen.
+		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		host.run(300);
+		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		AppHost.dialog().findViewById(R.id.leftBtn).performClick();
+		host.run(300);
+		assertNull(host.current());
+		goLiveNotice(host).contentIntent.send();
+		LivingRoomActivity room = LiveRoomTest.inTheRoom(host);
+		assertTrue(host.reached.get(host.reached.size() - 2) instanceof SplashActivity);
+		assertEquals(880001, room.getIntent().getIntExtra("usernum", 0));
+		room.onBackPressed();
+		host.run(300);
+	}
+
+	@Test
+	public void aLostNetworkInTheRoomOffersOnlyToLeaveIt() {
+		AppHost host = new AppHost();
+		host.start();
+		LivingRoomActivity room = LiveRoomTest.enterFirstRoom(host);
 		Context app = RuntimeEnvironment.getApplication();
-		app.startService(new Intent(app, LivingService.class));
-		host.run(200);
-		final List<String> posted = new ArrayList<String>();
-		EventListener room = new EventListener() {
-			public void onEventReceived(String key, Object data) {
-				posted.add(key);
-			}
-		};
-		EventBus.getInstance().register(room, "net_disconnect");
 		app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
 		host.run(200);
-		assertTrue("the network is still up", posted.isEmpty());
+		assertNull("the network is still up", AppHost.dialog());
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
 		host.run(200);
-		EventBus.getInstance().unregister(room);
-		assertEquals(Arrays.asList("net_disconnect"), posted);
+		AlertDialog lost = (AlertDialog) AppHost.dialog();
+		assertEquals(room.getString(R.string.promt_net_disconnect), ((TextView) lost.findViewById(android.R.id.message)).getText().toString());
+		lost.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		host.waitFor(MainActivity.class, 5000);
+		assertTrue(room.isDestroyed());
 	}
 }
