@@ -1205,7 +1205,7 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
             ApiResult r = (ApiResult) result.data;
             if (ResponseChecker.isSuccessResponse(r)) {
 				roomData = new LiveRoomInfo(r.getData());
-				MvApplication.getInstance().setCurrentLivingRoom(roomData.liveInfo.userNum, roomData.liveInfo.avatar);
+				MvApplication.getInstance().setServerAddress(roomData.liveInfo.avatar, roomData.liveInfo.userNum);
 				MvApplication.getInstance().isEnabled = false;
 				// openStatic 1 shows the loading overlay for a live stream. Anything else shows
 				// the not-live overlay (mode 2).

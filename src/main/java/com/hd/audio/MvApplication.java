@@ -35,12 +35,9 @@ public  class MvApplication extends Application implements EventListener {
 	}
 	public boolean isDebugMode = false;
 	public boolean isEnabled = true;
-	public boolean isRandomUserPending = false;
+	public boolean isRandomUserPending = false;//是否是随机聊天 如果是则为true
 	// Set by the sign-in check of the home screen: the current user has signed in today.
 	public boolean signedIn;
-	// The room last entered, for the home screen's shortcut back into it.
-	private int currentLivingRoomId;
-	private String currentLivingImage;//是否是随机聊天 如果是则为true
 	private UserInfo2 loadSavedUser() {
 		// Stays null when no user file exists.
 		UserInfo2 rs = null;
@@ -162,17 +159,16 @@ public  class MvApplication extends Application implements EventListener {
 		currentUser = loadSavedUser();
 	}
 	
+	/**
+	 * setServerAddress records the room for the home screen's shortcut: the anchor's avatar and
+	 * room number (the first tile of the home list until a room is entered).
+	 */
 	public int getCurrentLivingRoomId() {
-		return currentLivingRoomId;
+		return serverPort;
 	}
 
 	public String getCurrentLivingImage() {
-		return currentLivingImage;
-	}
-
-	public void setCurrentLivingRoom(int roomId, String image) {
-		currentLivingRoomId = roomId;
-		currentLivingImage = image;
+		return serverHost;
 	}
 
 	public UserInfo2 getCurrentUser() {

@@ -44,9 +44,6 @@ public class AnchorItem extends BaseModel {
 	public String like;
 
 	public int clickCount;
-	// The chat server of the anchor's room.
-	public String host;
-	public int port;
 
 
 	public AnchorItem(JSONObject json) {
@@ -58,8 +55,6 @@ public class AnchorItem extends BaseModel {
 		if (json != null) {
 			rid = optInt(json, "rid", rid);
 			usernum = optInt(json, "usernum", usernum);
-			host = optString(json, "chatip", host);
-			port = optInt(json, "roomappport", port);
 			uid = optInt(json, "uid", uid);
 			nickname = optString(json, "nickname", nickname);
 			avatar = optString(json, "avatar", avatar);

@@ -141,10 +141,11 @@ public class RefreshListPage extends BaseHandlerHelper {
 	    		items.clear();
 	    		items.addAll(info.bts);
 				// Only the first non-empty successful load while isEnabled is set passes the first
-				// item's host and port on. Clearing the flag stops later loads from doing so.
+				// item's avatar and room number on, for the home screen's shortcut. Clearing the
+				// flag stops later loads from doing so.
 				if (MvApplication.getInstance().isEnabled) {
 					if (!WindowUtils.isListEmpty(items) && items.get(0) != null) {
-						MvApplication.getInstance().setServerAddress(((AnchorItem)items.get(0)).host, ((AnchorItem)items.get(0)).port);
+						MvApplication.getInstance().setServerAddress(((AnchorItem)items.get(0)).avatar, ((AnchorItem)items.get(0)).usernum);
 						MvApplication.getInstance().isEnabled = false;
 					}
 				}

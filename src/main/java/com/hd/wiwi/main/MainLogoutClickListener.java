@@ -20,8 +20,8 @@ class MainLogoutClickListener implements View.OnClickListener {
 		// The application context is used because the activities being finished may include this
 		// one.
 		AppActivityStack.getInstance().exit(activity.getApplicationContext());
-		// The home screen's shortcut to the last room is cleared.
-		MvApplication.getInstance().setCurrentLivingRoom(0, null);
+		// The server address is cleared to null with port 0.
+		MvApplication.getInstance().setServerAddress (null, 0);
 		MvApplication.getInstance().isEnabled = true;
 	}
 }
