@@ -71,7 +71,18 @@ public class AppHost {
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
+		// Each test is a new device, but the app's paths stay in the first test's directories: a
+		// user saved there by an earlier test goes, and the app starts again without it.
+		if (RuntimeEnvironment.getApplication() != device) {
+			device = RuntimeEnvironment.getApplication();
+			if (new File(com.hd.config.CachePaths.userFile).delete()) {
+				com.hd.audio.MvApplication.getInstance().onTerminate();
+				com.hd.audio.MvApplication.getInstance().onCreate();
+			}
+		}
 	}
+
+	private static Object device;
 
 	/** Launches the app from the launcher and runs it to the main screen, through the guide on a first run. */
 	public MainActivity start() {

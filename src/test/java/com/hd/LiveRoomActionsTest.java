@@ -118,6 +118,25 @@ public class LiveRoomActionsTest {
 	}
 
 	@Test
+	public void aCountAndAnotherRecipientArePickedInThePanel() throws Exception {
+		host = new AppHost();
+		host.start();
+		host.logIn("fan01", "123456");
+		final LivingRoomActivity room = enterFirstRoom(host);
+		new ChatClient(clients, 10000312, 101);
+		LiveRoomTest.say(10000312, 0, 0, "送我礼物");
+		waitForLine(host, room, 0, "路人甲 说： 送我礼物");
+		LiveRoomTest.tapName(host, room, lines(room, 0).indexOf("路人甲 说： 送我礼物")).getContentView().findViewById(R.id.send_to).performClick();
+		latestPopup().dismiss();
+		long anchorCredit = store.user(10000301).credit, fanCredit = store.user(10000312).credit;
+
+		sendGift(room, 0, 3, "10 - Perfect ten", "小雨");
+		waitForLine(host, room, 0, "铁杆粉丝 " + room.getString(R.string.send_to) + "小雨  共10个");
+		assertEquals(anchorCredit + 1000, store.user(10000301).credit);
+		assertEquals(fanCredit, store.user(10000312).credit);
+	}
+
+	@Test
 	public void aStoredGiftIsGivenFromTheStoreTab() throws Exception {
 		Store.User ajie = store.user(10000302);
 		call("GetLoginTimeGift", "uid", ajie.uid, "authkey", ajie.authkey, "type", "violet");
@@ -363,8 +382,11 @@ public class LiveRoomActionsTest {
 		return f.get(owner);
 	}
 
-	/** Opens the gift panel on a tab (0 the first type, else the store), picks gift gid and sends it. */
-	void sendGift(LivingRoomActivity room, int tab, int gid) {
+	/**
+	 * Opens the gift panel on a tab (0 the first type, else the store), picks gift gid and, in the
+	 * panel's count and recipient lists, the entries shown as picks, then sends it.
+	 */
+	void sendGift(LivingRoomActivity room, int tab, int gid, String... picks) {
 		host.tap(R.id.live_room_info_chat_show_gift_iv);
 		GiftPopupWindow panel = (GiftPopupWindow) latestPopup();
 		if (tab != 0) {
@@ -374,6 +396,17 @@ public class LiveRoomActionsTest {
 		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
 			if (((GiftInfo) grid.getAdapter().getItem(i)).gid == gid) {
 				grid.getAdapter().getView(i, null, grid).findViewById(R.id.gift_item).performClick();
+			}
+		}
+		int[] lists = {R.id.choose_gift_numb, R.id.choose_send_to};
+		for (int p = 0; p < picks.length; p++) {
+			panel.getContentView().findViewById(lists[p]).performClick();
+			ListView items = (ListView) latestPopup().getContentView().findViewById(R.id.item_list);
+			for (int i = 0; i < items.getAdapter().getCount(); i++) {
+				View row = items.getAdapter().getView(i, null, items);
+				if (((TextView) row.findViewById(p == 0 ? R.id.item_1 : R.id.item_2)).getText().toString().equals(picks[p])) {
+					row.performClick();
+				}
 			}
 		}
 		panel.getContentView().findViewById(R.id.gift_send_iv).performClick();

@@ -254,18 +254,18 @@ public class LiveRoomTest {
 		waitForLine(host, room, 0, "路人甲 说： 点我的名字");
 		int line = lines(room, 0).indexOf("路人甲 说： 点我的名字");
 
-		PopupWindow popup = tapName(room, line);
+		PopupWindow popup = tapName(host, room, line);
 		popup.getContentView().findViewById(R.id.say_to).performClick();
 		assertEquals("路人甲", ((ToggleButton) room.findViewById(R.id.live_room_info_chat_select_person_tb)).getText().toString());
-		tapName(room, line).getContentView().findViewById(R.id.send_to).performClick();
+		tapName(host, room, line).getContentView().findViewById(R.id.send_to).performClick();
 		assertEquals("路人甲", ((TextView) latestPopup().getContentView().findViewById(R.id.choose_send_to)).getText().toString());
 		latestPopup().dismiss();
-		tapName(room, line).getContentView().findViewById(R.id.ban).performClick();
+		tapName(host, room, line).getContentView().findViewById(R.id.ban).performClick();
 		host.run(1000);
-		tapName(room, line).getContentView().findViewById(R.id.kick_out).performClick();
+		tapName(host, room, line).getContentView().findViewById(R.id.kick_out).performClick();
 		host.run(1000);
 		assertEquals("[SendBan, SendKick]", fan02.events(10000312).toString());
-		tapName(room, line).getContentView().findViewById(R.id.user_name).performClick();
+		tapName(host, room, line).getContentView().findViewById(R.id.user_name).performClick();
 		com.hd.audio.NewPersonInfoActivity profile = host.waitFor(com.hd.audio.NewPersonInfoActivity.class, 5000);
 		assertEquals(10000312, profile.getIntent().getIntExtra("userID", 0));
 	}
@@ -273,7 +273,7 @@ public class LiveRoomTest {
 	// ---------------------------------------------------------------- helpers
 
 	/** Taps the sender's name in a public chat line; the user popup opens. */
-	PopupWindow tapName(LivingRoomActivity room, int line) {
+	static PopupWindow tapName(AppHost host, LivingRoomActivity room, int line) {
 		View item = item(room, 0, line);
 		Spanned text = (Spanned) ((TextView) item.findViewById(R.id.item)).getText();
 		text.getSpans(0, text.length(), com.hd.view.ClickableTextSpan.class)[0].onClick(item);

@@ -111,6 +111,13 @@ public class ProfileTest {
 		host.run(1500);
 		assertEquals("小路", user.nickname);
 		assertEquals(2, user.sex);
+		host.tap(R.id.person_info_sex_iv);
+		AppHost.dialog().findViewById(R.id.ivManChoice).performClick();
+		AppHost.dialog().findViewById(R.id.btnCancel).performClick();
+		host.tap(R.id.person_info_sex_iv);
+		AppHost.dialog().findViewById(R.id.btnSure).performClick();
+		host.run(1500);
+		assertEquals(2, user.sex);
 		assertEquals("小路", MvApplication.getInstance().getCurrentUser().nickname);
 	}
 

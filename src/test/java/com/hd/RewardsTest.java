@@ -104,6 +104,14 @@ public class RewardsTest {
 				return "6".equals(days.getText().toString());
 			}
 		}, 10000);
+		GridView grid = (GridView) singin.findViewById(R.id.singin_calendar_gv);
+		int first = 0;
+		while (!"1".equals(((TextView) grid.getAdapter().getView(first, null, grid).findViewById(R.id.singin_calendar_item_tv)).getText().toString())) {
+			first++;
+		}
+		ViewGroup header = (ViewGroup) ((ViewGroup) grid.getParent()).getChildAt(((ViewGroup) grid.getParent()).indexOfChild(grid) - 1);
+		assertEquals(today.withDayOfMonth(1).getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH),
+				((TextView) header.getChildAt(first % 7)).getText().toString());
 		host.tap(R.id.singin_today_singin_btn);
 		tapDialogButton(R.id.btnConfirm);
 		host.run(1500);

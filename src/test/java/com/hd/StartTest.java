@@ -62,6 +62,21 @@ public class StartTest {
 	}
 
 	@Test
+	public void aSavedLoginIsStillCurrentAfterARestart() {
+		AppHost host = new AppHost();
+		host.start();
+		host.logIn("fan01", "123456");
+		int users = BackendServer.start().store().users.size();
+		AppHost again = new AppHost();
+		MvApplication.getInstance().onTerminate();
+		MvApplication.getInstance().onCreate();
+		again.start();
+		assertEquals(10000311, MvApplication.getInstance().getCurrentUser().uid);
+		assertTrue(MvApplication.getInstance().isUserLoggedIn());
+		assertEquals(users, BackendServer.start().store().users.size());
+	}
+
+	@Test
 	public void aFailingEditionCheckShowsTheExitDialog() {
 		BackendServer.start().store().failAction("AppEedition", 101);
 		AppHost host = new AppHost();

@@ -2277,7 +2277,7 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
                 public void onDismiss() {
                 }
             });
-            popups.show(findViewById(R.id.choose_gift_numb), false, ResourceUtils.getDimensionPixelSize2(R.dimen.height_rank_item));
+            popups.show(v, false, ResourceUtils.getDimensionPixelSize2(R.dimen.height_rank_item));
             break;
         case R.id.choose_send_to:
             final ItemListPopup popup1 = new ItemListPopup(this, sendToList, false,
@@ -2287,7 +2287,7 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
 				public void onDismiss() {
 				}
 			});
-			popup1.show(findViewById(R.id.choose_send_to), false, ResourceUtils.getDimensionPixelSize2(R.dimen.height_rank_item));
+			popup1.show(v, false, ResourceUtils.getDimensionPixelSize2(R.dimen.height_rank_item));
             break;
         case R.id.gift_send_iv:
             sendGift();

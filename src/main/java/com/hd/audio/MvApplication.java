@@ -195,7 +195,6 @@ public  class MvApplication extends Application implements EventListener {
 		ResourceDirs.clearDir(CachePaths.imgCacheDir);
 		ResourceDirs.clearDir(CachePaths.avatarDir);
 		ResourceDirs.clearDir(CachePaths.cacheDir);
-		ResourceDirs.clearDir(CachePaths.authDir);
 		ResourceDirs.clearDir(CachePaths.versionDir);
 		ResourceDirs.clearDir(CachePaths.crashDir);
 	}

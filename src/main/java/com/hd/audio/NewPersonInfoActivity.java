@@ -817,14 +817,15 @@ public class NewPersonInfoActivity extends BaseActivity implements OnClickListen
 				sexUpdateFlag = 2;
 			}
 		});
-		// The starting highlight comes from the stored user's sex, but sexUpdateFlag is not
-		// changed here. Pressing sure without tapping sends whatever the flag last held.
+		// The starting highlight and sexUpdateFlag both come from the stored user's sex.
 		if (MvApplication.getInstance().getCurrentUser().sex == 1) {
 			woman.setImageResource(R.drawable.enroll_sex_woman_normal);
 			man.setImageResource(R.drawable.enroll_sex_man_pressed);
+			sexUpdateFlag = 1;
 		} else if (MvApplication.getInstance().getCurrentUser().sex == 2) {
 			man.setImageResource(R.drawable.enroll_sex_man_normal);
 			woman.setImageResource(R.drawable.enroll_sex_woman_pressed);
+			sexUpdateFlag = 2;
 		}
 
 		final Button sureBtn = (Button) window.findViewById(R.id.btnSure);
