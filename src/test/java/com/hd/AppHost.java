@@ -76,13 +76,18 @@ public class AppHost {
 		if (RuntimeEnvironment.getApplication() != device) {
 			device = RuntimeEnvironment.getApplication();
 			if (new File(com.hd.config.CachePaths.userFile).delete()) {
-				com.hd.audio.MvApplication.getInstance().onTerminate();
-				com.hd.audio.MvApplication.getInstance().onCreate();
+				restartApplication();
 			}
 		}
 	}
 
 	private static Object device;
+
+	/** Ends the application and creates it again, as a new process of the app would. */
+	public static void restartApplication() {
+		com.hd.audio.MvApplication.getInstance().onTerminate();
+		com.hd.audio.MvApplication.getInstance().onCreate();
+	}
 
 	/** Launches the app from the launcher and runs it to the main screen, through the guide on a first run. */
 	public MainActivity start() {

@@ -59,13 +59,7 @@ public class LiveRoomActionsTest {
 
 	@After
 	public void leaveTheRoom() {
-		if (host != null && host.current() instanceof LivingRoomActivity) {
-			host.current().onBackPressed();
-			host.run(300);
-		}
-		for (ChatClient c : clients) {
-			c.close();
-		}
+		LiveRoomTest.leave(host, clients);
 	}
 
 	@Test

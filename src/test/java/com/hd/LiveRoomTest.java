@@ -58,6 +58,11 @@ public class LiveRoomTest {
 			r.banned.clear();
 			r.kicked.clear();
 		}
+		leave(host, clients);
+	}
+
+	/** Leaves the room a test ended in and closes the test's chat clients. */
+	static void leave(AppHost host, List<ChatClient> clients) {
 		if (host != null && host.current() instanceof LivingRoomActivity) {
 			host.current().onBackPressed();
 			host.run(300);

@@ -221,12 +221,7 @@ public class RewardsTest {
 		Store.User user = logInAsNewUser(host, 200000);
 		host.tap(R.id.main_title_left_iv);
 		host.tap(R.id.main_menu_store_rl);
-		host.waitFor(MallActivity.class, 10000);
-		host.run(500);
-		host.tap(R.id.common_vip_btn);
-		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txtOneVip).performClick();
-		tapDialogButton(R.id.leftBtn);
-		host.run(1500);
+		buyAVipMonth(host);
 		assertEquals(host.current().getString(R.string.buy_success), ShadowToast.getTextOfLatestToast());
 		assertEquals(50000, user.coins);
 		assertEquals(1, user.viptype);
@@ -239,15 +234,20 @@ public class RewardsTest {
 		Store.User user = logInAsNewUser(host, 2000);
 		host.tap(R.id.main_def_navi_history_ll);
 		host.tap(R.id.mine_daoju_ll);
+		buyAVipMonth(host);
+		assertEquals("余额不足，还差148000微币", ShadowToast.getTextOfLatestToast());
+		assertEquals(2000, user.coins);
+		assertEquals(0, user.viptype);
+	}
+
+	/** On the store screen, buys one month of VIP and confirms. */
+	static void buyAVipMonth(AppHost host) {
 		host.waitFor(MallActivity.class, 10000);
 		host.run(500);
 		host.tap(R.id.common_vip_btn);
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.txtOneVip).performClick();
 		tapDialogButton(R.id.leftBtn);
 		host.run(1500);
-		assertEquals("余额不足，还差148000微币", ShadowToast.getTextOfLatestToast());
-		assertEquals(2000, user.coins);
-		assertEquals(0, user.viptype);
 	}
 
 	/** From the menu's recharge to the order screen of the pay button with the given id. */

@@ -68,8 +68,7 @@ public class StartTest {
 		host.logIn("fan01", "123456");
 		int users = BackendServer.start().store().users.size();
 		AppHost again = new AppHost();
-		MvApplication.getInstance().onTerminate();
-		MvApplication.getInstance().onCreate();
+		AppHost.restartApplication();
 		again.start();
 		assertEquals(10000311, MvApplication.getInstance().getCurrentUser().uid);
 		assertTrue(MvApplication.getInstance().isUserLoggedIn());
