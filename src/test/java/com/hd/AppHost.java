@@ -16,6 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -25,7 +26,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.hd.audio.AppGuideActivity;
@@ -251,12 +254,27 @@ public class AppHost {
 	}
 
 	private void push(ActivityController<? extends Activity> controller, Intent intent) {
+		surfacesChanged(controller.get().getWindow().getDecorView());
 		stack.add(controller);
 		startIntents.add(intent);
 		reached.add(controller.get());
 		if (printing) {
 			System.out.println("reached " + controller.get().getClass().getName());
 			screenshot(controller.get().getClass().getSimpleName());
+		}
+	}
+
+	/** As the system does once a screen is laid out: each shown SurfaceView's surface gets its size. */
+	private static void surfacesChanged(View view) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		} else if (view instanceof SurfaceView) {
+			ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
+			holder.emitSurfaceChanged(holder.getRequestedFormat(), view.getWidth(), view.getHeight());
+		} else if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				surfacesChanged(((ViewGroup) view).getChildAt(i));
+			}
 		}
 	}
 

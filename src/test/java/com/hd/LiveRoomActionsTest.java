@@ -32,9 +32,12 @@ import android.widget.TextView;
 
 import com.hd.LiveRoomTest.ChatClient;
 import com.hd.adapter.MainPagerAdapter;
+import com.hd.anim.GiftAnimSurfaceView;
+import com.hd.anim.ScreenMetrics;
 import com.hd.audio.LivingRoomActivity;
 import com.hd.audio.MvApplication;
 import com.hd.audio.SongActivity;
+import com.hd.chat.AnimationSelector;
 import com.hd.dialog.SignInDialog;
 import com.hd.model.GiftInfo;
 import com.hd.model.KeyNode;
@@ -128,6 +131,41 @@ public class LiveRoomActionsTest {
 		waitForLine(host, room, 0, "铁杆粉丝 " + room.getString(R.string.send_to) + "小雨  共10个");
 		assertEquals(anchorCredit + 1000, store.user(10000301).credit);
 		assertEquals(fanCredit, store.user(10000312).credit);
+	}
+
+	@Test
+	public void aBatchOfFiftyOrMorePlaysTheBigAnimationAndTheRoomStaysOpen() throws Exception {
+		host = new AppHost();
+		host.start();
+		host.logIn("fan01", "123456");
+		final LivingRoomActivity room = enterFirstRoom(host);
+		long credit = store.user(10000301).credit;
+		sendGift(room, 0, 2, "66 - All the best");
+		waitForLine(host, room, 0, "铁杆粉丝 " + room.getString(R.string.send_to) + "小雨  共66个");
+		assertEquals(credit + 66 * 20, store.user(10000301).credit);
+		store.pushRoomEvent(101, new JSONObject().put("if_type", "SendGift").put("uid", 10000312).put("nickname", "路人甲")
+				.put("touid", 10000301).put("tonickname", "小雨").put("gid", 2).put("giftname", "茉莉").put("count", 520)
+				.put("singleprice", 20));
+		waitForLine(host, room, 0, "路人甲 " + room.getString(R.string.send_to) + "小雨  共520个");
+		host.run(500);
+		assertFalse(room.isFinishing());
+	}
+
+	@Test
+	public void eachTierOfTheBigAnimationHasOneParticlePerPointOfItsShape() throws Exception {
+		host = new AppHost();
+		host.start();
+		LivingRoomActivity room = enterFirstRoom(host);
+		ScreenMetrics metrics = ((GiftAnimSurfaceView) room.findViewById(R.id.live_room_play_gift_surface_view)).metrics;
+		int[] counts = {50, 99, 100, 300, 520, 1314, 3344};
+		String[] shapes = {"mv_v.xml", "mv_simle.xml", "mv_heart.xml", "mv_520.xml", "mv_love.xml", "mv_1314.xml", "mv_3344.xml"};
+		for (int i = 0; i < counts.length; i++) {
+			String xml = new java.util.Scanner(room.getAssets().open(shapes[i]), "UTF-8").useDelimiter("\\A").next();
+			int points = xml.split("<point ").length - 1;
+			assertTrue(shapes[i], points > 0);
+			assertEquals(shapes[i], points, AnimationSelector.selectAnimation(metrics, counts[i]).sprites.size());
+		}
+		assertEquals(null, AnimationSelector.selectAnimation(metrics, 49));
 	}
 
 	@Test
