@@ -143,9 +143,7 @@ public class LiveRoomActionsTest {
 		sendGift(room, 0, 2, "66 - All the best");
 		waitForLine(host, room, 0, "铁杆粉丝 " + room.getString(R.string.send_to) + "小雨  共66个");
 		assertEquals(credit + 66 * 20, store.user(10000301).credit);
-		store.pushRoomEvent(101, new JSONObject().put("if_type", "SendGift").put("uid", 10000312).put("nickname", "路人甲")
-				.put("touid", 10000301).put("tonickname", "小雨").put("gid", 2).put("giftname", "茉莉").put("count", 520)
-				.put("singleprice", 20));
+		store.pushRoomEvent(101, giftFromFan02(2, "茉莉", 520, 20));
 		waitForLine(host, room, 0, "路人甲 " + room.getString(R.string.send_to) + "小雨  共520个");
 		host.run(500);
 		assertFalse(room.isFinishing());
@@ -160,7 +158,7 @@ public class LiveRoomActionsTest {
 		int[] counts = {50, 99, 100, 300, 520, 1314, 3344};
 		String[] shapes = {"mv_v.xml", "mv_simle.xml", "mv_heart.xml", "mv_520.xml", "mv_love.xml", "mv_1314.xml", "mv_3344.xml"};
 		for (int i = 0; i < counts.length; i++) {
-			String xml = new java.util.Scanner(room.getAssets().open(shapes[i]), "UTF-8").useDelimiter("\\A").next();
+			String xml = new String(room.getAssets().open(shapes[i]).readAllBytes(), "UTF-8");
 			int points = xml.split("<point ").length - 1;
 			assertTrue(shapes[i], points > 0);
 			assertEquals(shapes[i], points, AnimationSelector.selectAnimation(metrics, counts[i]).sprites.size());
@@ -383,14 +381,19 @@ public class LiveRoomActionsTest {
 		host = new AppHost();
 		host.start();
 		final LivingRoomActivity room = enterFirstRoom(host);
-		store.pushRoomEvent(101, new JSONObject().put("if_type", "SendGift").put("uid", 10000312).put("nickname", "路人甲")
-				.put("touid", 10000301).put("tonickname", "小雨").put("gid", 1).put("giftname", "玫瑰").put("count", 1)
-				.put("singleprice", 10).put("award", new JSONObject().put("2", "3").put("10", "1")));
+		store.pushRoomEvent(101, giftFromFan02(1, "玫瑰", 1, 10).put("award", new JSONObject().put("2", "3").put("10", "1")));
 		waitForLine(host, room, 0, "路人甲 喜中2倍 X3次");
 		waitForLine(host, room, 0, "路人甲 喜中10倍 X1次");
 	}
 
 	// ---------------------------------------------------------------- helpers
+
+	/** 路人甲's gift to 小雨, as the chat socket carries it to the first room. */
+	static JSONObject giftFromFan02(int gid, String giftname, int count, int singleprice) throws Exception {
+		return new JSONObject().put("if_type", "SendGift").put("uid", 10000312).put("nickname", "路人甲")
+				.put("touid", 10000301).put("tonickname", "小雨").put("gid", gid).put("giftname", giftname).put("count", count)
+				.put("singleprice", singleprice);
+	}
 
 	/** Taps the video: the anchor panel (and the title panel) opens. */
 	AnchorInfoPopup openAnchorPanel(LivingRoomActivity room) throws Exception {
