@@ -7,6 +7,7 @@ import com.b.event.Result;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
@@ -30,7 +31,7 @@ public class HttpUtils {
 	/**
 	 * Stored cookies are reused by new clients only while this is true.
 	 */
-	private static boolean persistCookies;
+	private static boolean persistCookies = true;
 	private static CookieStore cookieStore;
 
 	private static String charset = "UTF-8";
@@ -84,6 +85,8 @@ public class HttpUtils {
 			e.printStackTrace(); // 请求失败
 			result.resultCode = 9997;
 			result.data = e.getMessage();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return result;
 	}
@@ -150,6 +153,8 @@ public class HttpUtils {
 			e.printStackTrace(); // 请求失败
 			result.resultCode = 9997;
 			result.data = e.getMessage();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return result;
 	}
@@ -218,6 +223,11 @@ public class HttpUtils {
 			Set<String> keys = params.keySet();// 获取全部的键
 			for (String om : keys) {
 				String value = (String) params.get(om);
+				try {
+					value = URLEncoder.encode(String.valueOf(value), charset);
+				} catch (UnsupportedEncodingException e) {
+					e.printStackTrace();
+				}
 				sb.append(om).append("=").append(value).append("&");
 			}
 			// Drops the trailing "&": {a=1, b=2} gives "a=1&b=2", in the map's own key order.
