@@ -69,12 +69,14 @@ public class Player {
     
     @Override
     protected void finalize() throws Throwable {
-        release();
+        if (!mReleased)
+            release();
         super.finalize();
     }
     
     private Player() {
         if (initNative() != 0) {
+            mReleased = true;
         }
     }
     
