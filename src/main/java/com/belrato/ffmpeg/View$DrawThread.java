@@ -5,7 +5,7 @@ package com.belrato.ffmpeg;
  */
 class View$DrawThread extends Thread {
     final View owner;
-    boolean mRunning = true;
+    volatile boolean mRunning = true;
     View mView;
 
     public View$DrawThread(View owner, View view) {
