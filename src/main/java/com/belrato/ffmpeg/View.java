@@ -90,8 +90,17 @@ public class View extends SurfaceView implements SurfaceHolder.Callback {
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         PlayerLog.i("FFMpegPlayer", "surfaceDestroyed");
-        // Only signals the loop; the thread exits after its current draw.
+        // Signals the loop and waits for the thread to exit after its current draw.
         mDrawThread.mRunning = false;
+        boolean retry = true;
+        while (retry) {
+            try {
+                mDrawThread.join();
+                retry = false;
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     void draw() {
