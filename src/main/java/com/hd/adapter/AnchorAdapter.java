@@ -79,7 +79,7 @@ public class AnchorAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return anchors.get(position);
+        return anchors.get(position * 2);
     }
 
     @Override
