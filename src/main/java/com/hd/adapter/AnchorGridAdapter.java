@@ -156,7 +156,7 @@ public class AnchorGridAdapter extends BaseAdapter
 
    @Override
    public Object getItem(int idx) {
-      return items.get(idx);
+      return items.get(idx * 2);
    }
 
    @Override
