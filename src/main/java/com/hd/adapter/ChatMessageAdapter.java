@@ -62,8 +62,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 	public ChatMessageAdapter(Context context, ArrayList list) {
 		messages = list;
 		this.context = context;
-		baseSize = ScreenUtil.px2dip(context,
-				measureTextHeight(context.getResources().getDimensionPixelOffset(R.dimen.font_default)))
+		baseSize = measureTextHeight(context.getResources().getDimensionPixelOffset(R.dimen.font_default))
 				- ScreenUtil.dip2px(context, 3.0F);
 
 		emojiWidth = 48 * baseSize / 36;
@@ -217,7 +216,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 				if (msg != null && msg.roomEnterInfo != null && !TextUtils.isEmpty(msg.roomEnterInfo.vValue))
 					levelText = "(" + msg.roomEnterInfo.vValue + ")";
 
-				if (!msg.roomEnterInfo.hasProp())
+				if (msg.roomEnterInfo == null || !msg.roomEnterInfo.hasProp())
 					msgContent = "欢迎 " + senderText + levelText + " "
 							+ ResourceUtils.getString2(R.string.into_room);
 				else if (msg.roomEnterInfo.hasProp()) {
@@ -432,6 +431,8 @@ public class ChatMessageAdapter extends BaseAdapter {
 			// 将 user_. 标记替换为对应用户的等级图标
 			String stringHeap = sp2.toString();
 			int userIndex = stringHeap.indexOf(userPrefix);
+			while (userIndex != -1 && stringHeap.startsWith(touserPrefix, userIndex - (touserPrefix.length() - userPrefix.length())))
+				userIndex = stringHeap.indexOf(userPrefix, userIndex + 1);
 			if (userIndex != -1) {
 				ImageSpan imgSpan = null;
 				if (((LivingRoomActivity) context).roomData.liveInfo.uid == sender.uid) {
