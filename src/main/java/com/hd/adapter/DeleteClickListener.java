@@ -22,18 +22,16 @@ class DeleteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Records the tapped row so the delete result handler knows which entry to remove.
         adapter.mode = position;
-        // The dialog is built on the first click only and reused afterwards.
-        if (adapter.itemSelector == null) {
-            adapter.itemSelector = DialogFactory.createSignInDialog(adapter.activity,
-                    adapter.activity.getString(R.string.delete_prompet),
-                    R.color.black, "", R.color.black,
-                    R.layout.confirm_dialog,
-                    new ConfirmDeleteListener(this),
-                    adapter.activity.getString(R.string.sure),
-                    null,
-                    adapter.activity.getString(R.string.cancel),
-                    true, null);
-        }
+        // The dialog is built anew on each click so its listener refers to this row.
+        adapter.itemSelector = DialogFactory.createSignInDialog(adapter.activity,
+                adapter.activity.getString(R.string.delete_prompet),
+                R.color.black, "", R.color.black,
+                R.layout.confirm_dialog,
+                new ConfirmDeleteListener(this),
+                adapter.activity.getString(R.string.sure),
+                null,
+                adapter.activity.getString(R.string.cancel),
+                true, null);
         adapter.itemSelector.show();
     }
 }
