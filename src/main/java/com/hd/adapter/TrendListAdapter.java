@@ -96,6 +96,8 @@ public class TrendListAdapter extends ArrayAdapter {
         holder.userName.setText(info.nickname);
         if (!TextUtils.isEmpty(info.content))
             holder.reviewContent.setText(EmojiTextHelper.toEmojiSpannable(info.content));
+        else
+            holder.reviewContent.setText("");
         holder.addTime.setText(info.addTimeText);
 
         if (info.postType == 4) {
