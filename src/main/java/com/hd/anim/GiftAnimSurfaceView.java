@@ -142,7 +142,7 @@ public class GiftAnimSurfaceView extends SurfaceView implements SurfaceHolder.Ca
 		}
 	}
 	
-	public void addGift(GiftSet gift) {
+	public synchronized void addGift(GiftSet gift) {
 		gifts.add(gift);
 		
 		// A thread that is already running picks the new gift from the queue, so only one thread
@@ -180,12 +180,17 @@ public class GiftAnimSurfaceView extends SurfaceView implements SurfaceHolder.Ca
 	@Override
 	public void run() {
 		while (running) {
-			if (gifts.size() > 0) {
-				GiftSet gift = (GiftSet) gifts.remove(0);
-				playGift(gift);
+			GiftSet gift = null;
+			synchronized (this) {
+				if (gifts.size() > 0) {
+					gift = (GiftSet) gifts.remove(0);
+				}
+				else {
+					running = false;
+				}
 			}
-			else {
-				running = false;
+			if (gift != null) {
+				playGift(gift);
 			}
 		}
 		clearCanvas();
