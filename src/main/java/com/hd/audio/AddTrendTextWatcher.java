@@ -34,8 +34,10 @@ class AddTrendTextWatcher implements TextWatcher {
 		selectionEnd = activity.contentEdit.getSelectionEnd();
 		if (temp.length() > 140) {
 			Toast.makeText(activity, "输入内容超出范围", Toast.LENGTH_SHORT).show();
-			s.delete(selectionStart - 1, selectionEnd);
-			int tempSelection = selectionStart;
+			int excess = s.length() - 140;
+			int deleteFrom = Math.max(0, selectionEnd - excess);
+			s.delete(deleteFrom, selectionEnd);
+			int tempSelection = deleteFrom;
 			activity.contentEdit.setText(s);
 			activity.contentEdit.setSelection(tempSelection);
 		}
