@@ -320,7 +320,7 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener 
 		case 3:
 			// Rebuilds the same path that startCapture passed to the camera as EXTRA_OUTPUT.
 			String newPhotoName = CachePaths.imgCacheDir + "/" + photoName + ".png";
-			if (!StringUtil.isEmpty(newPhotoName)) {
+			if (resultCode == RESULT_OK && !StringUtil.isEmpty(newPhotoName)) {
 				uploadPhoto(new File(newPhotoName), true);
 			}
 			break;
