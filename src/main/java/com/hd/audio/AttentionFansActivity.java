@@ -127,6 +127,7 @@ public class AttentionFansActivity extends BaseActivity implements View.OnClickL
                 if (list == null || list.size() <= 0) {
                     showToast(getString(R.string.nodata));
                 } else {
+                    this.listView.loadMoreEnabled = list.size() >= 16;
                     this.adapter.replaceItems(list);
                 }
             }
