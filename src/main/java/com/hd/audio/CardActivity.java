@@ -188,6 +188,7 @@ public class CardActivity extends BaseActivity implements View.OnClickListener {
         switch (resultCode) {
             case 1001:
                 this.orderCode = data.getStringExtra("ordercode");
+                this.retryCount = 0;
                 submitOrder();
                 return;
             case 1002:
@@ -205,6 +206,8 @@ public class CardActivity extends BaseActivity implements View.OnClickListener {
                 // 15/19. Any other SZX card type, or any other channel, leaves message empty, so
                 // the order is sent without a length check.
                 String message = "";
+                this.cardNo = this.cardNoInput.getText().toString().trim();
+                this.cardKey = this.cardKeyInput.getText().toString().trim();
                 if (this.cardChannel.equals("SZX")) {
                     if (this.cardType.equals("全国卡")) {
                         message = validateInput(17, 18);
