@@ -161,6 +161,7 @@ public class CommentActivity extends BaseActivity {
     private void loadComments() {
         showLoading(R.string.wait, true, null);
         this.page = 1;
+        this.commentListView.loadMoreEnabled = true;
         // Page size 16 matches the "< 16" end-of-list checks in both load handlers.
         ApiCalls.listSnsComments(contentId, this.page, 16, new CommentCallback(this));
     }
