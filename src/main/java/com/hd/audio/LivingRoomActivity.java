@@ -388,7 +388,9 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
             Logger.logWarn(TAG,"被管理员禁言");
             cancelBanTimer();
             // A ban pushed by the server counts down 1800 s (30 minutes) locally.
-            banSeconds = 1800;
+            synchronized (this) {
+                banSeconds = 1800;
+            }
             startBanTimer();
         }
         // 回复发言
@@ -396,7 +398,9 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
             Logger.logWarn(TAG,"回复发言");
             cancelBanTimer();
             // Zero ends isBanned() at once, even with the timer cancelled.
-            banSeconds = 0;
+            synchronized (this) {
+                banSeconds = 0;
+            }
         }
         // 被踢出房间
         else if (eventName.equals("kick_out_room")) {
@@ -879,6 +883,8 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
         showBufferLoading();
         publicMessages.clear();
         privateMessages.clear();
+        publicAdapter.notifyDataSetChanged();
+        privateAdapter.notifyDataSetChanged();
         sendToList.clear();
         sayToList.clear();
 		EventBus.getInstance().post(null, "living_room_refresh");
@@ -1615,10 +1621,12 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
             @Override
             public void run() {
                 // Runs on the Timer thread once per second. At zero it cancels itself.
-                if (banSeconds > 0) {
-                    banSeconds -= 1;
-                } else {
-                    cancelBanTimer();
+                synchronized (LivingRoomActivity.this) {
+                    if (banSeconds > 0) {
+                        banSeconds -= 1;
+                    } else {
+                        cancelBanTimer();
+                    }
                 }
             }
         }, 0, 1000);
@@ -1899,6 +1907,9 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
                             handler.sendEmptyMessageDelayed(MSG_HIDE_NORMAL_GIFT, duration);
                         }
                     }
+                    if (!normalGiftShowing) {
+                        playNormalGiftAnim();
+                    }
                 }
             }
         }
@@ -2083,6 +2094,15 @@ public class LivingRoomActivity extends BaseActivity implements ViewTreeObserver
         }
         tempPaused = false;
         leaving = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (orientationHelper != null) {
+            orientationHelper.disable();
+        }
+        leaveRoom();
+        super.onDestroy();
     }
 
     @Override
