@@ -400,6 +400,9 @@ public class NewPersonInfoActivity extends BaseActivity implements OnClickListen
 			break;
 
 		case R.id.person_info_guanzhu_tv:
+			if (userInfo == null) {
+				break;
+			}
 			// A count of zero or less shows a toast instead of opening the list.
 			if (userInfo.followerCount <= 0) {
 				showToastRes(R.string.no_attention);
@@ -414,6 +417,9 @@ public class NewPersonInfoActivity extends BaseActivity implements OnClickListen
 			}
 			break;
 		case R.id.person_info_fans_tv:
+			if (userInfo == null) {
+				break;
+			}
 			if (userInfo.fansCount <= 0) {
 				showToastRes(R.string.no_fans);
 			} else {
@@ -426,12 +432,18 @@ public class NewPersonInfoActivity extends BaseActivity implements OnClickListen
 			break;
 			
 		case R.id.person_info_dongtai_ll:
+			if (userInfo == null) {
+				break;
+			}
 			Intent trendIntent = new Intent(this, TrendActivity.class);
 			trendIntent.putExtra("user_trend", userInfo);
 			trendIntent.putExtra("data_type", 0);
 			startActivity(trendIntent);
 			break;
 		case R.id.person_info_xiangce_fl:
+			if (userInfo == null) {
+				break;
+			}
 			Intent albumIntent = new Intent(this, AlbumActivity.class);
 			albumIntent.putExtra("user_album", userInfo);
 			startActivity(albumIntent);
@@ -449,6 +461,9 @@ public class NewPersonInfoActivity extends BaseActivity implements OnClickListen
 		// crop (5), and crop leads to upload. Each step starts the next from here.
 		switch (requestCode) {
 		case 4:
+			if (resultCode != RESULT_OK) {
+				break;
+			}
 			startCrop(Uri.fromFile(
 					new File(CachePaths.avatarDir + "/" + photoFileName + ".png")
 					));
@@ -679,6 +694,7 @@ public class NewPersonInfoActivity extends BaseActivity implements OnClickListen
 						
 						showToastRes(R.string.update_success);
 						sexIv.setImageResource(MvApplication.getInstance().getCurrentUser().sex == 1 ? R.drawable.myinfo_ic_m : R.drawable.myinfo_ic_f);
+						dismissSexDialog();
 						
 					} 
 				} catch (JSONException e) {
