@@ -398,17 +398,24 @@ public class OrgAudioActivity extends BaseActivity implements ModelMarker{
 			mediaPlayer.setDataSource(this, Uri.parse(filepath));
 			mediaPlayer.prepareAsync();
 			// The state moves to prepare only if no exception was thrown. Otherwise it keeps its
-			// old value and the controls stay disabled.
+			// old value and only previous and next are enabled again.
 			playState = PlayerState.prepare;
 		} catch (IllegalArgumentException e) {
-			e.printStackTrace();
+			onSourceError(e);
 		} catch (SecurityException e) {
-			e.printStackTrace();
+			onSourceError(e);
 		} catch (IllegalStateException e) {
-			e.printStackTrace();
+			onSourceError(e);
 		} catch (IOException e) {
-			e.printStackTrace();
+			onSourceError(e);
 		}
+	}
+	
+	private void onSourceError(Exception e){
+		e.printStackTrace();
+		previousButton.setEnabled(true);
+		nextButton.setEnabled(true);
+		showToast("歌曲加载失败");
 	}
 	
 	void ensureEmptyView(){
@@ -579,7 +586,7 @@ public class OrgAudioActivity extends BaseActivity implements ModelMarker{
 		// onPause paused.
 		if( firstResume ){
 			firstResume= false;
-		}else{
+		}else if( playState== PlayerState.pause ){
 			play();
 		}
 	}
@@ -636,8 +643,8 @@ public class OrgAudioActivity extends BaseActivity implements ModelMarker{
 	}
     
 	public void releasePlayer() {
-		// uninit and release are skipped, so the player is never released twice.
-		if (playState == PlayerState.pause || playState == PlayerState.play || playState == PlayerState.stop || playState == PlayerState.prepare) {
+		// The player is set to null once released, so it is never released twice.
+		if (mediaPlayer != null) {
 			mediaPlayer.release();
 			playState = PlayerState.release;
 			mediaPlayer = null;
