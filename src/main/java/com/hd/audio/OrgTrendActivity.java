@@ -76,6 +76,7 @@ public class OrgTrendActivity extends BaseActivity implements SpanActionListener
     }
 
     void onCommentsLoaded(Result result) {
+        hideLoading();
         // Only result code 9999 goes on to parse the response. Any other code leaves the view and
         // the page index unchanged.
         if (result.resultCode == 9999) {
