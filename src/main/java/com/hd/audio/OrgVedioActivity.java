@@ -414,6 +414,9 @@ public class OrgVedioActivity extends BaseActivity {
                 break;
             //分享
             case R.id.share:
+                if (videoDetail == null) {
+                    break;
+                }
                 PopupHelper.showPopup(this, getString(R.string.string_share_content_1, AppUtils.getAppName()),
                         videoDetail.name + "", videoDetail.shareLink + "",
                         videoDetail.cover + "");
@@ -461,6 +464,7 @@ public class OrgVedioActivity extends BaseActivity {
 
                 //重新打开第一页
                 pageIndex = 1;
+                reviewList.loadMoreEnabled = true;
                 loadComments();
             } else {
                 showToast(response.desc);
@@ -586,6 +590,7 @@ public class OrgVedioActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         stopTimers();
+        orientationHelper.disable();
         super.onDestroy();
 
     }
