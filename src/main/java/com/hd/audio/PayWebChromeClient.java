@@ -53,6 +53,6 @@ class PayWebChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        this.activity.setProgress(newProgress * 1000);
+        this.activity.setProgress(newProgress * 100);
     }
 }
