@@ -26,6 +26,7 @@ import com.hd.util.ImageSaver;
 import com.hd.util.WindowUtils;
 import com.xc.yiux.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -167,15 +168,14 @@ public class PhotoActivity extends Activity implements View.OnClickListener
             case R.id.ibtnSavePhoto:
                 String dirPath = Environment.getExternalStorageDirectory() + "/DCIM/Camera";
                 String fileName = String.valueOf(System.currentTimeMillis());
-                String filePath = dirPath + "/" + fileName;
+                String filePath = dirPath + "/" + fileName + ".png";
                 // Requires the page's drawable to be a BitmapDrawable, meaning an image has been
                 // displayed.
                 ImageSaver.saveBitmapPng(((BitmapDrawable) ((PhotoPageHolder) pageItems
                                 .get(initialIndex)).imageView.getDrawable())
                         .getBitmap(),
-                        Environment.getExternalStorageDirectory() + "/DCIM/Camera", ""
-                                + System.currentTimeMillis());
-                if (filePath.length() > 0)
+                        dirPath, fileName);
+                if (new File(filePath).exists())
                 {
                     ImageSaver.notifyMediaScanner(filePath, this);
                     ToastUtils.showToast("保存成功");
