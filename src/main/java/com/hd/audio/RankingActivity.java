@@ -108,12 +108,14 @@ public class RankingActivity extends BaseActivity implements
 	private void initCursor() {
 		cursor = (ImageView) findViewById(R.id.ivCursor);
 		// 获取图片宽度
-		cursorWidth = cursor.getWidth();
+		cursor.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+				View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+		cursorWidth = cursor.getMeasuredWidth();
 		// 获取屏幕宽度
 		int screenW = ScreenUtil.getScreenWidth(this);
-		// Integer division centres the cursor in one third of the screen, e.g. width 1080 and
-		// cursor 60 gives (360 - 60) / 2 = 150.
-		cursorOffset = (screenW / 3 - cursorWidth) / 2;// 计算偏移量
+		// Integer division centres the cursor in one quarter of the screen, e.g. width 1080 and
+		// cursor 60 gives (270 - 60) / 2 = 105.
+		cursorOffset = (screenW / 4 - cursorWidth) / 2;// 计算偏移量
 		Matrix matrix = new Matrix();
 		matrix.postTranslate(cursorOffset, 0);
 		// 将动画效果应用到ImageView上
