@@ -38,8 +38,9 @@ class UploadResultCallback implements StringCallback {
             }
             this.activity.showToastRes(R.string.promt_upload_fail);
         } catch (JSONException e) {
-            // Malformed or incomplete JSON shows no toast.
+            // Malformed or incomplete JSON shows the failure toast.
             e.printStackTrace();
+            this.activity.showToastRes(R.string.promt_upload_fail);
         }
     }
 }
