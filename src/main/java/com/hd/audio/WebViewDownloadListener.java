@@ -12,7 +12,7 @@ class WebViewDownloadListener implements DownloadListener {
     }
 
     public void onDownloadStart(String url, String s1, String s2, String s3, long l) {
-        if (url != null && url.startsWith("http://")) {
+        if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
     }
