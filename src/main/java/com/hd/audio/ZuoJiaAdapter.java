@@ -53,6 +53,7 @@ class ZuoJiaAdapter extends BaseAdapter {
             holder.switchButton.setBackgroundColor(activity.getResources()
                     .getColor(android.R.color.transparent));
             holder.switchButton.setTextColor(activity.getResources().getColor(R.color.color_0066B3));
+            holder.switchButton.setOnClickListener(null);
         } else {
             holder.desc.setText(activity.getString(R.string.string_my_zuojia_valide, item.remain));
             if (item.isActive == 1) {
