@@ -225,14 +225,14 @@ public class ChatMessageFormatter {
                     if (statusIcon != null) {
                         builder.setSpan(statusIcon, start, start + userPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
-                        builder.setSpan("", start, start + userPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);// 设置为空
+                        builder.replace(start, start + userPrefix.length(), "");// 设置为空
                     }
                 } else {
                     ImageSpan statusIcon = avatarSpan(user1.wealth, false, avatarWidth, avatarHeight);
                     if (statusIcon != null) {
                         builder.setSpan(statusIcon, start, start + userPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
-                        builder.setSpan("", start, start + userPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);// 设置为空
+                        builder.replace(start, start + userPrefix.length(), "");// 设置为空
                     }
                 }
             }
@@ -244,14 +244,14 @@ public class ChatMessageFormatter {
                         if (statusIcon != null) {
                             builder.setSpan(statusIcon, start2, start2 + touserPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         } else {
-                            builder.setSpan("", start2, start2 + touserPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);// 设置为空
+                            builder.replace(start2, start2 + touserPrefix.length(), "");// 设置为空
                         }
                     } else {
                         ImageSpan statusIcon = avatarSpan(user2.wealth, false, avatarWidth, avatarHeight);
                         if (statusIcon != null) {
                             builder.setSpan(statusIcon, start2, start2 + touserPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         } else {
-                            builder.setSpan("", start2, start2 + touserPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);// 设置为空
+                            builder.replace(start2, start2 + touserPrefix.length(), "");// 设置为空
                         }
                     }
                 }
