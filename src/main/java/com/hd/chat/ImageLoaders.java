@@ -77,7 +77,8 @@ public class ImageLoaders
   {
     try
     {
-      Bitmap localBitmap = BitmapFactory.decodeFile(getLoader().getDiskCache().get(paramString).getAbsolutePath());
+      File localFile = getLoader().getDiskCache().get(paramString);
+      Bitmap localBitmap = localFile == null ? null : BitmapFactory.decodeFile(localFile.getAbsolutePath());
       // not decodable from the disk cache: fetch it in the background for next time
       if (localBitmap == null)
         new ImagePreloadThread(paramString).start();
