@@ -27,7 +27,7 @@ public class UserLevels
       }
   }
 
-  return anchorThresholds.length;
+  return anchorThresholds.length - 1;
   }
 
   /**
@@ -51,7 +51,7 @@ public class UserLevels
           return i - 1;
         }
       }
-    return wealthThresholds.length;
+    return wealthThresholds.length - 1;
   }
 
   /**
@@ -77,13 +77,14 @@ public class UserLevels
 }
 
   /**
-   * Loads the icon one level above the current one, e.g. ic_wealth_3 for level 1.
+   * Loads the icon one level above the current one, e.g. ic_wealth_3 for level 1. The top level
+   * loads its own icon.
    */
   public static Drawable nextWealthIcon(long paramLong) {
-    return ResourceUtils.getDrawableByName("ic_wealth_" + (wealthLevelOf(paramLong) + 2));
+    return ResourceUtils.getDrawableByName("ic_wealth_" + Math.min(wealthLevelOf(paramLong) + 2, wealthThresholds.length));
     }
 
   public static Drawable nextAnchorIcon(long paramLong) {
-    return ResourceUtils.getDrawableByName("ic_anchor_" + (anchorLevelOf(paramLong) + 2));
+    return ResourceUtils.getDrawableByName("ic_anchor_" + Math.min(anchorLevelOf(paramLong) + 2, anchorThresholds.length));
   }
 }
