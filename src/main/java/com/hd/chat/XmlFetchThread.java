@@ -26,6 +26,7 @@ final class XmlFetchThread extends Thread {
 	public void run() {
 		ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
 		InputStream localInputStream = null;
+		boolean parseAttempted = false;
 		try {
 			HttpURLConnection localHttpURLConnection = (HttpURLConnection) new URL(
 					this.url).openConnection();
@@ -43,17 +44,18 @@ final class XmlFetchThread extends Thread {
 				while ((i = localInputStream.read(arrayOfByte)) != -1) {
 					localByteArrayOutputStream.write(arrayOfByte, 0, i);
 				}
+				parseAttempted = true;
 				XmlParser.parseResList(localByteArrayOutputStream.toString(),
 						this.callback);
 			}
 		} catch (Exception localException) {
 			localException.printStackTrace();
 			// whatever arrived before the failure is still parsed
-			if (localByteArrayOutputStream.size()!=0){
+			if (!parseAttempted && localByteArrayOutputStream.size()!=0){
 				XmlParser.parseResList(localByteArrayOutputStream.toString(),
 					this.callback);
 			}else{
-				// Nothing was received, so the callback gets 9997 and no data.
+				// Nothing usable was received, so the callback gets 9997 and no data.
 				this.callback.onResult(new Result(9997, null));
 			}
 		} finally{
