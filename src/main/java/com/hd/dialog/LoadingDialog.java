@@ -23,12 +23,13 @@ public class LoadingDialog extends Dialog {
     }
     
     /**
-     * The reference is cleared only when the dialog is showing, so a dialog that was never shown
-     * stays tracked.
+     * The reference is cleared whether or not the dialog is showing.
      */
     public static void dismissLoading() {
-        if (instance != null && instance.isShowing()) {
-            instance.dismiss();
+        if (instance != null) {
+            if (instance.isShowing()) {
+                instance.dismiss();
+            }
             instance = null;
         }
     }
@@ -38,6 +39,7 @@ public class LoadingDialog extends Dialog {
      * Activity that is not finishing, and a non-Activity context is caught and left unshown.
      */
     public static void showLoading(Context context, String msg, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
+        dismissLoading();
         instance = new LoadingDialog(context);
         
         instance.setCancelable(cancelable);
