@@ -51,6 +51,9 @@ public class AnchorHistoryDb {
 			}
 		}
 		
+		if (cursor != null && !cursor.isClosed()) {
+			cursor.close();
+		}
 		return id;
 	}
 	
@@ -80,6 +83,9 @@ public class AnchorHistoryDb {
 			}
 		}
 		
+		if (cursor != null && !cursor.isClosed()) {
+			cursor.close();
+		}
 		return new String(builder);
 	}
 	
