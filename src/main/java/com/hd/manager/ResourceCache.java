@@ -219,7 +219,7 @@ public class ResourceCache {
 						//update
 						rideMap.remove(item2.id);
 						
-						ImageLoaders.deleteCache(item2.imgUrl);//清理缓存
+						ImageLoaders.deleteCache(item3.imgUrl);//清理缓存
 						changed = true;
 					}else{
 						if(!ImageLoaders.isCached(item2.imgUrl)){
@@ -306,7 +306,7 @@ public class ResourceCache {
 							//remove
 							giftMap.remove(item2.gid);
 							
-							ImageLoaders.deleteCache(item2.imgUrl);//清理缓存
+							ImageLoaders.deleteCache(item3.imgUrl);//清理缓存
 							changed = true;
 						}else{
 							//check if cached
@@ -367,7 +367,7 @@ public class ResourceCache {
 						giftAnimResMap.remove(String.valueOf(item2.id));
 						
 						//刪除緩存
-						ImageLoaders.deleteCache(item2.url);
+						ImageLoaders.deleteCache(item3.url);
 						changed = true;
 					}else{
 						if(!ImageLoaders.isCached(item2.url)){
@@ -427,7 +427,7 @@ public class ResourceCache {
                         //update
                         faceMap.remove(face.getFaceTag());
                         
-                        ImageLoaders.deleteCache(face.imgUrl);//清理缓存
+                        ImageLoaders.deleteCache(item3.imgUrl);//清理缓存
                         changed = true;
                     }else{
                         if(!ImageLoaders.isCached(face.imgUrl)){
@@ -480,7 +480,7 @@ public class ResourceCache {
                         //update
                         vipFaceMap.remove(face.getFaceTag());
                         
-                        ImageLoaders.deleteCache(face.imgUrl);//清理缓存
+                        ImageLoaders.deleteCache(item3.imgUrl);//清理缓存
                         changed = true;
                     }else{
                         if(!ImageLoaders.isCached(face.imgUrl)){
@@ -533,7 +533,7 @@ public class ResourceCache {
                         //update
                         guestFaceMap.remove(face.getFaceTag());
                         
-                        ImageLoaders.deleteCache(face.imgUrl);//清理缓存
+                        ImageLoaders.deleteCache(item3.imgUrl);//清理缓存
                         changed = true;
                     }else{
                         if(!ImageLoaders.isCached(face.imgUrl)){
@@ -586,7 +586,7 @@ public class ResourceCache {
                         //update
                     	otherFaceMap.remove(face.getFaceTag());
                         
-                        ImageLoaders.deleteCache(face.imgUrl);//清理缓存
+                        ImageLoaders.deleteCache(item3.imgUrl);//清理缓存
                         changed = true;
                     }else{
                         if(!ImageLoaders.isCached(face.imgUrl)){
