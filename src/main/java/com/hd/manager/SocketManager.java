@@ -27,13 +27,14 @@ public class SocketManager implements Disposable, EventListener{
 	EventListener listener;
 
 	boolean connected = false;
+
+	private final Timer reconnectTimer = new Timer(true);
 	
 	/**
-	 * Each retry uses a new Timer holding one ReconnectTask, which runs after delay milliseconds.
+	 * Each retry schedules one ReconnectTask on a shared Timer, which runs after delay milliseconds.
 	 */
 	void scheduleReconnect(long delay){
-		Timer timer = new Timer();
-		timer.schedule(new ReconnectTask(this, delay), delay);
+		reconnectTimer.schedule(new ReconnectTask(this, delay), delay);
 	}
 
 	public SocketManager() {
