@@ -26,8 +26,8 @@ public class SignInData extends BaseModel {
 	@Override
 	public Object parse(JSONObject jsonObj) {
 		try {
-			// A null jsonObj throws here, before the null check. The empty catch then leaves all
-			// three lists null.
+			// A null jsonObj throws here, before the null check. The catch then logs it and leaves
+			// all three lists null.
 			Logger.logWarn("singindata",jsonObj.toString());
 			if(jsonObj != null){
 				if(jsonObj.has("preDay")){
@@ -43,7 +43,7 @@ public class SignInData extends BaseModel {
 				}
 			}
 		} catch (Exception e) {
-
+			Logger.logWarn("singindata", "parse failed: " + e.toString());
 		}
 		return null;
 	}
