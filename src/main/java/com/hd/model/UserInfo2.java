@@ -119,11 +119,11 @@ public class UserInfo2 extends UserBase {
 				}
 				
 				if(jsonObj.has("fanscount")){
-					this.address = jsonObj.getString("fanscount");
+					this.fansCount = optInt(jsonObj, "fanscount", fansCount);
 				}
 				
 				if(jsonObj.has("follwercount")){
-					this.address = jsonObj.getString("follwercount");
+					this.followerCount = optInt(jsonObj, "follwercount", followerCount);
 				}
 				
 				// Numeric keys use the current field as their default argument. Only the has()
