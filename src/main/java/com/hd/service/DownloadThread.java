@@ -7,6 +7,7 @@ import com.xc.yiux.R;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -31,12 +32,16 @@ class DownloadThread extends Thread {
 	public void run() {
 		service.downloading = true;
 		// 利用http下载
-		HttpURLConnection conn;
+		HttpURLConnection conn = null;
+		InputStream input = null;
+		BufferedInputStream bis = null;
+		FileOutputStream fi = null;
+		BufferedOutputStream bos = null;
 		try {
 			conn = com.b.http.HttpUtils.openConnection2(url.replaceAll(" ", "%20"));
 			// 获取总长度，方面做进度条
 			long fileLength = conn.getContentLength();
-			InputStream input = conn.getInputStream();
+			input = conn.getInputStream();
 
 			if (input != null) {
 				// 判断本地是否有下载目录
@@ -59,9 +64,9 @@ class DownloadThread extends Thread {
 				int len;
 				long total;
 				total = 0;
-				BufferedInputStream bis = new BufferedInputStream(input);
-				FileOutputStream fi = new FileOutputStream(service.apkFile);
-				BufferedOutputStream bos = new BufferedOutputStream(fi);
+				bis = new BufferedInputStream(input);
+				fi = new FileOutputStream(service.apkFile);
+				bos = new BufferedOutputStream(fi);
 				byte[] bytes = new byte[1024];
 				double percent = 0;
 				while ((len = bis.read(bytes)) != -1) {
@@ -95,8 +100,25 @@ class DownloadThread extends Thread {
 		} catch (Exception e) {
 			Message m = service.handler.obtainMessage(UpdateHandler.Failed, service.getString(R.string.download_fail));
 			service.handler.sendMessage(m);
+		} finally {
+			closeQuietly(bos);
+			closeQuietly(fi);
+			closeQuietly(bis);
+			closeQuietly(input);
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		service.downloading = false;
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+			}
+		}
 	}
 
 	private static boolean isInside(File base, File file) throws IOException {
