@@ -32,6 +32,7 @@ import com.net.protocol.Message2;
 import com.xc.yiux.R;
 
 import java.util.Iterator;
+import java.util.regex.Matcher;
 
 import org.json.JSONObject;
 
@@ -290,9 +291,9 @@ public class LivingService extends Service implements EventListener, com.b.event
 				if (message.userInfo3.ifType.equals("SendKick") && message.userInfo3.toUid == MvApplication.getInstance().getCurrentUser().uid) {
 					stopPlayer();
 					stopLiving();
-					// The nickname is used as a regex replacement, so '$' or '\' in it is
-					// interpreted. Only the first "x" in the string is replaced.
-					EventBus.getInstance().post(getString(R.string.promt_kick_out_room).replaceFirst("x", message.userInfo3.nickname), "kick_out_room");
+					// The nickname is quoted, so '$' or '\' in it is taken literally. Only the
+					// first "x" in the string is replaced.
+					EventBus.getInstance().post(getString(R.string.promt_kick_out_room).replaceFirst("x", Matcher.quoteReplacement(message.userInfo3.nickname)), "kick_out_room");
 				}
 
 				// A batch of 50 or more plays the large animation instead of a tiered one. For
