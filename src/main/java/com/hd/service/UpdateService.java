@@ -58,7 +58,7 @@ public class UpdateService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		if (downloading) {
 			Toast.makeText(this, "更新正在下载", Toast.LENGTH_SHORT).show();
-		} else {
+		} else if (intent != null) {
 			notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 			notification = new Notification();
 			notification.icon = android.R.drawable.stat_sys_download;// 图标
