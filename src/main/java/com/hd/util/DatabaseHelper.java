@@ -52,15 +52,39 @@ public class DatabaseHelper {
 			// 首次使用时从assets复制数据库
 			if (!dbf.exists()) {
 				dbf.createNewFile();
-				InputStream is = context.getAssets().open(databaseName);
-				FileOutputStream fos = new FileOutputStream(dbf);
-				byte[] buffer = new byte[bufferSize];
-				int count = 0;
-				while ((count = is.read(buffer)) > 0) {
-					fos.write(buffer, 0, count);
+				InputStream is = null;
+				FileOutputStream fos = null;
+				boolean copied = false;
+				try {
+					is = context.getAssets().open(databaseName);
+					fos = new FileOutputStream(dbf);
+					byte[] buffer = new byte[bufferSize];
+					int count = 0;
+					while ((count = is.read(buffer)) > 0) {
+						fos.write(buffer, 0, count);
+					}
+					fos.close();
+					fos = null;
+					copied = true;
+				} finally {
+					if (fos != null) {
+						try {
+							fos.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
+					if (is != null) {
+						try {
+							is.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
+					if (!copied) {
+						dbf.delete();
+					}
 				}
-				fos.close();
-				is.close();
 			}
 			// Opens the same file as dbf, since both resolve to dir plus databaseName.
 			database = SQLiteDatabase.openOrCreateDatabase(path, null);
