@@ -53,8 +53,8 @@ public final class ImageSaver {
     }
     
     /**
-     * Asks the media scanner to index path, then broadcasts a media-mounted intent for the whole
-     * external storage root.
+     * Asks the media scanner to index path, then, where the platform allows it, broadcasts a
+     * media-mounted intent for the whole external storage root.
      */
     public static void notifyMediaScanner(String path,Context context) {
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -64,7 +64,11 @@ public final class ImageSaver {
 
         context.sendBroadcast(intent);
         Intent mRefreshIntent = new Intent(Intent.ACTION_MEDIA_MOUNTED,Uri.parse("file://"+ Environment.getExternalStorageDirectory()));
-        context.sendBroadcast(mRefreshIntent);
+        try {
+            context.sendBroadcast(mRefreshIntent);
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
     }
     
     /**
