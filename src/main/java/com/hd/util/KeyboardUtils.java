@@ -31,7 +31,7 @@ public class KeyboardUtils {
 		// 先调用showSoftInput让输入法获得该控件的焦点，再调用toggleSoftInput弹出键盘
 		if (needShow) {
 			InputMethodManager inputMgr = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-			inputMgr.showSoftInput(physicsFocusView, InputMethodManager.HIDE_NOT_ALWAYS);
+			inputMgr.showSoftInput(physicsFocusView, 0);
 			// toggleSoftInput flips the current state, so a keyboard that is already showing gets
 			// hidden here.
 			inputMgr.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
