@@ -15,8 +15,10 @@ public class ObjectStore {
 	 */
 	public static Object load(String fileName) {
 		ObjectInputStream in = null;
+		FileInputStream fileIn = null;
 		try {
-			in = new ObjectInputStream(new FileInputStream(fileName));
+			fileIn = new FileInputStream(fileName);
+			in = new ObjectInputStream(fileIn);
 			Object obj = in.readObject();
 			in.close();
 			return obj;
@@ -26,6 +28,12 @@ public class ObjectStore {
 			if (in != null) {
 				try {
 					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			} else if (fileIn != null) {
+				try {
+					fileIn.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -62,7 +70,9 @@ public class ObjectStore {
 		if (!file.exists()) {
 			// Only the immediate parent directory is created. A bare file name has no parent.
 			File parentFile = file.getParentFile();
-			parentFile.mkdir();
+			if (parentFile != null) {
+				parentFile.mkdir();
+			}
 			file.createNewFile();
 		}
 	}
