@@ -76,12 +76,18 @@ public class UploadTask extends AsyncTask<File, Void, String> {
 				// encoding.
 				dos.write(temp.toString().getBytes());
 				fis = new FileInputStream(srcFile);
-				byte[] buffer = new byte[1024];
-				int len = 0;
-				while ((len = fis.read(buffer)) != -1) {
-					dos.write(buffer, 0, len);
+				try {
+					byte[] buffer = new byte[1024];
+					int len = 0;
+					while ((len = fis.read(buffer)) != -1) {
+						dos.write(buffer, 0, len);
+					}
+				} catch (IOException e) {
+					conn.disconnect();
+					throw e;
+				} finally {
+					fis.close();
 				}
-				fis.close();
 				// This CRLF belongs to the closing delimiter, not the file data. The trailing "--"
 				// marks the last part.
 				dos.write("\r\n".getBytes());
