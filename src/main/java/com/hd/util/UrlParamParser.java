@@ -18,8 +18,10 @@ public class UrlParamParser {
 			// separator is a regular expression, so "|" must be passed as "\\|".
 			String[] paramArray = params.split(separator);
 			for (int i = 0; i < paramArray.length; i++) {
-				String[] param = paramArray[i].split("=");
-				String key = param[0];
+				if (paramArray[i].indexOf("=") < 0) {
+					continue;
+				}
+				String key = paramArray[i].substring(0, paramArray[i].indexOf("="));
 				// The value is everything after the first "=". For example, "a=1=2" stores "1=2".
 				String value = paramArray[i].substring(key.length() + 1);
 				json.put(key, value);
