@@ -10,7 +10,7 @@ import java.util.Hashtable;
 
 public class DrawerHScrollView extends HorizontalScrollView {
 
-	private static Hashtable positions = new Hashtable();
+	private Hashtable positions = new Hashtable();
 	private IntPairCallback presenter = null;
 
 	private int currentIndex = 0;
