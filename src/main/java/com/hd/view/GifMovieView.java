@@ -15,6 +15,8 @@ import com.xc.yiux.R;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 public class GifMovieView extends View
 {
@@ -88,10 +90,23 @@ public class GifMovieView extends View
 
         if (movieResourceId != -1)
         {
-            movie = Movie.decodeStream(getResources().openRawResource(movieResourceId));
+            movie = decodeAndClose(getResources().openRawResource(movieResourceId));
         }
     }
 
+
+    private static Movie decodeAndClose(InputStream is)
+    {
+        try {
+            return Movie.decodeStream(is);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
 
     private void drawFrame(Canvas canvas)
     {
@@ -231,13 +246,13 @@ public class GifMovieView extends View
     public void setMovieResource(int movieResId)
     {
         this.movieResourceId = movieResId;
-        movie = Movie.decodeStream(getResources().openRawResource(movieResourceId));
+        movie = decodeAndClose(getResources().openRawResource(movieResourceId));
         requestLayout();
     }
     public void setMovieResource(File file)
     {
     	try {
-            this.movie = Movie.decodeStream(new FileInputStream(file));
+            this.movie = decodeAndClose(new FileInputStream(file));
 			requestLayout();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
