@@ -172,7 +172,7 @@ public class GiftPopupWindow extends PopupWindow {
 		reset();
 		if (type == null
 				|| (type.gifts == null || type.gifts.size() == 0)) {
-			// Null or empty type: one empty screen-wide grid, no scroller setup and no dots.
+			// Null or empty type: one empty screen-wide grid, a one-page scroller and no dots.
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(screenWidth,
 					screenWidth / 2);
 			gridView.setLayoutParams(params);
@@ -184,6 +184,8 @@ public class GiftPopupWindow extends PopupWindow {
 			adapter = new GiftAdapter(context, new LinkedList<>(),
 					screenWidth / 4, screenWidth / 4, ownOnly);
 			gridView.setAdapter(adapter);
+			tabScroll.setup(1, 0, screenWidth);
+			tabScroll.setPresenter(null);
 			return;
 		}
 		// two rows per column, four columns per page
