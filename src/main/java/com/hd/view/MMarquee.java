@@ -98,6 +98,7 @@ public class MMarquee extends TextView implements Runnable {
 				stop();
 				if (queue.size() > 0) {
 					playNext();
+					return;//playNext已重新开始循环
 				} else {//没有下一个，隐藏播放去
 					this.setVisibility(View.INVISIBLE);
 					return;//不再循环
