@@ -307,6 +307,19 @@ public class MyListView extends ListView implements OnScrollListener
                     }
                     break;
                 }
+            case MotionEvent.ACTION_CANCEL:
+                if (refreshState != REFRESHING)
+                {
+                    if (refreshState == PULL_To_REFRESH || refreshState == RELEASE_To_REFRESH)
+                    {
+                        refreshState = DONE;
+                        updateHeaderView();
+                    }
+                    pullStarted = false;
+                    flipped = false;
+                }
+                break;
+
             case MotionEvent.ACTION_UP:
                 if (refreshState != REFRESHING)
                 {
