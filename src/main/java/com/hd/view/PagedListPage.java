@@ -81,6 +81,7 @@ public class PagedListPage extends BaseHandlerHelper
 	{
 		this.activity = activity;
 		onDetach();
+		layout = listView;
 		return layout;
 	}
 
