@@ -122,8 +122,8 @@ public class PagedListView extends BaseHandlerHelper
 				if(anchors != null && anchors.size() > 0)
 				{
 					adapter.appendAnchors(anchors);
-					// Load-more turns off when dataList holds fewer than 8 entries.
-					if(dataList.size() < 8)
+					// Load-more turns off when a page brings fewer than 16 entries.
+					if(anchors.size() < 16)
 						listView.loadMoreEnabled = false;
 				}
 			}
