@@ -134,14 +134,16 @@ public class PhotoFragment extends BaseHandlerHelper implements
 
 	// Comma-separated ids of the checked photos
 	private String selectedIdsCsv() {
-		// Example: ids 5 and 9 checked build "5,9,", which is returned as "5,9". The last
-		// character is always dropped, so at least one item must be checked.
+		// Example: ids 5 and 9 checked build "5,9,", which is returned as "5,9". The trailing
+		// comma is dropped, and an empty string is returned when nothing is checked.
 		StringBuffer stringbuffer = new StringBuffer();
 		for (ArticleItem item : (List<ArticleItem>) photos) {
 			if (item.checked) {
 				stringbuffer.append(item.id + ",");
 			}
 		}
+		if (stringbuffer.length() == 0)
+			return "";
 		return stringbuffer.toString().substring(0, stringbuffer.length() - 1);
 	}
 
@@ -237,8 +239,11 @@ public class PhotoFragment extends BaseHandlerHelper implements
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.rlDelete:
+			String ids = selectedIdsCsv();
+			if (ids.length() == 0)
+				break;
 			showDialog(activity, R.string.wait, true, null);
-			ApiCalls.sendSnsPhotoDel(selectedIdsCsv(), MvApplication
+			ApiCalls.sendSnsPhotoDel(ids, MvApplication
 					.getInstance().getCurrentUser().uid, MvApplication
 					.getInstance().getCurrentUser().authKey,
 					new PhotoDeleteCallback(this));
