@@ -8,6 +8,7 @@ import com.hd.audio.PersonInfoActivity;
 
 class PhotoScrollListener implements View.OnTouchListener {
 	final PhotoFragment owner;
+	private boolean loadRequested;
 
 	PhotoScrollListener(PhotoFragment paramPhotoFragment) {
 		owner = paramPhotoFragment;
@@ -16,12 +17,16 @@ class PhotoScrollListener implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
 		switch (paramMotionEvent.getAction()) {
+		case MotionEvent.ACTION_DOWN:
+			loadRequested = false;
+			break;
 		// Example: with a child 2000 px tall, a view 800 px high and scrollY at 1200, 1200 + 800 =
 		// 2000 meets the bottom test.
 		case MotionEvent.ACTION_MOVE:
 			// Reached the bottom of the scroll view: load the next page
-			if (paramView.getScrollY() + paramView.getHeight() == owner.scrollView
+			if (!loadRequested && paramView.getScrollY() + paramView.getHeight() == owner.scrollView
 					.getChildAt(0).getMeasuredHeight()) {
+				loadRequested = true;
 				owner.footer.setVisibility(0);
 				int i = ((PersonInfoActivity) owner.activity).userInfo.uid;
 				PhotoFragment localPhotoFragment = owner;
