@@ -96,14 +96,11 @@ public class RefreshListFragment extends BaseHandlerHelper {
 			ApiResult localApiResult = (ApiResult) paramResult.data;
 			if (ResponseChecker.isSuccessResponse(localApiResult)) {
 				List localList = new HistoryParser(localApiResult.getData()).roomInfos;
-				if (localList != null)
-					if (localList.size() > 0) {
-						adapter.appendAnchors((List) localList);
-						// Once items holds fewer than 8 entries after an append, loading more is
-						// switched off.
-						if (this.items.size() < 8)
-							this.listView.loadMoreEnabled = false;
-					}
+				if (localList != null && localList.size() > 0)
+					adapter.appendAnchors((List) localList);
+				// Once a fetched page holds fewer than 16 anchors, loading more is switched off.
+				if (localList == null || localList.size() < 16)
+					this.listView.loadMoreEnabled = false;
 			} else {
 				showToast(localApiResult.desc);
 				// Undoes the increment made in PullUpLoadListener, so the same page is asked for
