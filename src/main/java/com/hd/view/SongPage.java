@@ -80,7 +80,9 @@ public class SongPage extends BaseHandlerHelper implements
         selectDialog.setSelectAllListener(this);
         selectDialog.setCancelListener(this);
 
-        items = new ArrayList();
+        if (items == null) {
+            items = new ArrayList();
+        }
         listView = (MyListView) rootView.findViewById(R.id.listView);
         listView.setOnItemClickListener(itemClickListener);
         if (longPressEnabled) {
@@ -135,6 +137,8 @@ public class SongPage extends BaseHandlerHelper implements
                         showToastRes(R.string.no_song_data);
                         return;
                     }
+                } else if (newSongs != null) {
+                    listView.loadMoreEnabled = true;
                 }
                 adapter.replaceSongs(newSongs);
             } else {
