@@ -102,7 +102,7 @@ public class VipPurchaseView extends BaseHandlerHelper
 		int width = ScreenUtil.getScreenWidth(activity);
 		// Spans the full screen width; the last argument makes the popup focusable.
 		popupWindow = new PopupWindow(contentView, width, WindowManager.LayoutParams.WRAP_CONTENT, true);
-		popupWindow.setBackgroundDrawable(new ColorDrawable(android.R.color.transparent));
+		popupWindow.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		popupWindow.setAnimationStyle(R.style.AnimationPop3);
 
 		TextView oneMonthTextView = (TextView)contentView.findViewById(R.id.txtOneVip);
