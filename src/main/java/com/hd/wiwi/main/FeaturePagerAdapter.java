@@ -38,7 +38,7 @@ class FeaturePagerAdapter extends PagerAdapter {
             // A View can have only one parent, so it is removed from its old parent before
             // addView.
             if (view.getParent() != null) {
-                container.removeView(view);
+                ((ViewGroup) view.getParent()).removeView(view);
             }
         }
 
