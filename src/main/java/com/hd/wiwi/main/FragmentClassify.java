@@ -58,6 +58,7 @@ public class FragmentClassify extends BaseFragment implements View.OnClickListen
     artistTab = (TextView) rootView.findViewById(R.id.txtArtist);
     movieTab = (TextView) rootView.findViewById(R.id.txtMovie);
     // The insertion order here defines the index that switchTab uses.
+    tabTexts.clear();
     tabTexts.add(liveTab);
     tabTexts.add(modelTab);
     tabTexts.add(artistTab);
@@ -71,17 +72,20 @@ public class FragmentClassify extends BaseFragment implements View.OnClickListen
     modelLayout.setTag(1);
     artistLayout.setTag(2);
     movieLayout.setTag(3);
+    tabLayouts.clear();
     tabLayouts.add(liveLayout);
     tabLayouts.add(modelLayout);
     tabLayouts.add(artistLayout);
     tabLayouts.add(movieLayout);
     // Only the first tab starts highlighted, matching currentIndex 0.
+    currentIndex = 0;
     liveTab.setTextColor(getResources().getColor(R.color.text_on_color));
   }
 
   /**
-   * Runs from onResume, so the pages and adapter are rebuilt on every resume. Only the live page
-   * loads here, with argument 2. The others load when their tab is tapped.
+   * Runs from onResume, so the pages and adapter are rebuilt on every resume. The live page loads
+   * here, with argument 2, as does the current tab's page when it is not live. The others load when
+   * their tab is tapped.
    */
   private void initViewPager() {
     List pageViews = new ArrayList();
@@ -96,17 +100,22 @@ public class FragmentClassify extends BaseFragment implements View.OnClickListen
     moviePage = new PagedListView(viewPager);
     pageViews.add(moviePage.createView(getActivity()));
     viewPager.setAdapter(new MainPagerAdapter(pageViews));
-    viewPager.setCurrentItem(0);
+    if (currentIndex > 0) {
+      new PagedListView[] {livePage, modelPage, artistPage, moviePage}[currentIndex]
+          .loadPage(currentIndex + 2);
+    }
+    viewPager.setCurrentItem(currentIndex);
     viewPager.setOnPageChangeListener(new ClassifyPageChangeListener(this));
   }
 
   private void initCursor() {
     cursor = (ImageView) rootView.findViewById(R.id.ivCursor);
-    cursorWidth = cursor.getWidth();
+    cursor.measure(0, 0);
+    cursorWidth = cursor.getMeasuredWidth();
     int screenWidth = ScreenUtil.getScreenWidth(getActivity());
-    int averageWidth = screenWidth / 3;
-    // Centres the cursor within a third of the screen. Example: screen 1080, cursor 120 gives (360
-    // - 120) / 2 = 120 px.
+    int averageWidth = screenWidth / tabTexts.size();
+    // Centres the cursor within a quarter of the screen. Example: screen 1080, cursor 120 gives (270
+    // - 120) / 2 = 75 px.
     cursorOffset = (averageWidth - cursorWidth) / 2;
     Matrix matrix = new Matrix();
     matrix.postTranslate(cursorOffset, 0);
