@@ -120,8 +120,8 @@ public class FragmentDefLiving extends BaseFragment implements
 
 	final void selectItem(int i) {
 		// selectedIndex starts at -1 and clearViews resets it to -1, so the first selectItem(0) is
-		// never skipped.
-		if (selectedIndex == i)
+		// skipped only when no tabs or pages were built.
+		if (selectedIndex == i || pageViews == null || naviItemViews == null)
 			return;
 
 		// load page
