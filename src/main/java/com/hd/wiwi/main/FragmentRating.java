@@ -103,7 +103,7 @@ public class FragmentRating extends BaseFragment implements View.OnClickListener
 		pageViews.add(new RefreshListFragment(viewPager, 4).createView(getActivity()));
 		pageViews.add(new RefreshListFragment(viewPager, 5).createView(getActivity()));
 		viewPager.setAdapter(new MainPagerAdapter(pageViews));
-		viewPager.setCurrentItem(0);
+		viewPager.setCurrentItem(selectedTab);
 		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageSelected(int cur) {
@@ -125,15 +125,16 @@ public class FragmentRating extends BaseFragment implements View.OnClickListener
 	public void onResume() {
 		super.onResume();
 		// Runs on every resume. Page views and the adapter are built anew, and the pager is set
-		// back to page 0.
+		// to the selected tab's page.
 		initPager();
 	}
 	private void initCursor() {
 		cursorView = (ImageView) rootView.findViewById(R.id.ivCursor);
-		cursorWidth = cursorView.getWidth();
-		// Centers the cursor within one third of the screen width. For example, a 1080 px screen
-		// with a 120 px cursor gives (360 - 120) / 2 = 120.
-		cursorOffset = (ScreenUtil.getScreenWidth(getActivity()) / 3 - cursorWidth) / 2;
+		cursorView.measure(0, 0);
+		cursorWidth = cursorView.getMeasuredWidth();
+		// Centers the cursor within one tab's share of the screen width. For example, a 1080 px
+		// screen with four tabs and a 120 px cursor gives (270 - 120) / 2 = 75.
+		cursorOffset = (ScreenUtil.getScreenWidth(getActivity()) / tabLayouts.size() - cursorWidth) / 2;
 		Matrix matrix = new Matrix();
 		matrix.postTranslate(cursorOffset, 0);
 		cursorView.setImageMatrix(matrix);
