@@ -138,10 +138,11 @@ public class FragmentSort extends BaseFragment implements View.OnClickListener {
     private void initCursor() {
         cursorImage = (ImageView) rootView.findViewById(R.id.ivCursor);
         // 获取图片宽度
-        cursorWidth = cursorImage.getWidth();
+        cursorImage.measure(0, 0);
+        cursorWidth = cursorImage.getMeasuredWidth();
         // 获取分辨率宽度
         cursorOffset = (ScreenUtil.getScreenWidth(getActivity())
-                / 3 - cursorWidth) / 2;
+                / tabLayouts.size() - cursorWidth) / 2;
         Matrix matrix = new Matrix();
         matrix.postTranslate(cursorOffset, 0);
         cursorImage.setImageMatrix(matrix);// 设置动画初始位置
