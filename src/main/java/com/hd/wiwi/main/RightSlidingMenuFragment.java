@@ -124,7 +124,8 @@ public class RightSlidingMenuFragment extends Fragment implements
 			break;
 		case R.id.rlRecharge:// 跳转到充币界面
 			// Guest-range ids are sent to login instead of the pay screen.
-			if (RangeCheck.isWithinLimit(MvApplication.getInstance().getCurrentUser().uid)) {// 如果未登录(用户名是游客)
+			if (MvApplication.getInstance().getCurrentUser() == null
+					|| RangeCheck.isWithinLimit(MvApplication.getInstance().getCurrentUser().uid)) {// 如果未登录(用户名是游客)
 
                 startActivity(new Intent(getActivity(), LoginActivity.class));
 			} else {
@@ -133,7 +134,8 @@ public class RightSlidingMenuFragment extends Fragment implements
 			break;
 		case R.id.txtAttention:// 跳转到关注列表界面
 			// Guest-range ids are sent to login instead of the attention list.
-			if (RangeCheck.isWithinLimit(MvApplication.getInstance().getCurrentUser().uid)) {// 如果未登录(用户名是游客)
+			if (MvApplication.getInstance().getCurrentUser() == null
+					|| RangeCheck.isWithinLimit(MvApplication.getInstance().getCurrentUser().uid)) {// 如果未登录(用户名是游客)
 
 				startActivity(new Intent(getActivity(), LoginActivity.class));
 			} else {
