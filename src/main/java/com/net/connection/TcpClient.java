@@ -21,6 +21,7 @@ public class TcpClient{
 		public Socket socket; 
 		
 		ReceiveThread receiver;
+		private ConnectThread connectThread;
 		private EventListener listener;
 		DataOutputStream output;
 		boolean connected = false;
@@ -36,7 +37,9 @@ public class TcpClient{
 		
 		public void connect(){
 			if(connected == true) return;
-			new ConnectThread(this).start();
+			if(connectThread != null && connectThread.isAlive()) return;
+			connectThread = new ConnectThread(this);
+			connectThread.start();
 		}
 		
 		/**
