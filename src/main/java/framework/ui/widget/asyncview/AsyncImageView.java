@@ -81,11 +81,11 @@ public class AsyncImageView extends ImageView implements Handler.Callback, Bitma
 		if (msg.what == 1) {
 			Object url = ((Object[]) msg.obj)[0];
 			Object bitmap = ((Object[]) msg.obj)[1];
-			// A bitmap is shown only if its URL still matches imageUrl. A late or failed load
-			// therefore falls back to the placeholder instead of showing another URL's image.
+			// A bitmap is shown only if its URL still matches imageUrl. A failed load falls back
+			// to the placeholder; a late result for another URL is ignored.
 			if (bitmap != null && url != null && url.equals(imageUrl)) {
 				setImageBitmap((Bitmap) bitmap);
-			} else {
+			} else if (url != null && url.equals(imageUrl)) {
 				setImageResource(placeholderResId);
 			}
 		}
