@@ -67,6 +67,7 @@ class ImageLoaderThread extends Thread {
 				request.onBitmapLoaded(bitmap);
 			}
 			currentRequest = null;
+			return;
 		} else {
 			// not cached on disk yet, download it
 			new NetworkHelper().httpGet(request.url, new DownloadCallback(this, localBitmapFile, request));
