@@ -101,9 +101,8 @@ public class PagedListPage extends BaseHandlerHelper
 				if(listInfo.bts != null && listInfo.bts.size() > 0)
 				{
 					// A page shorter than pageSize means there is no more data, so load-more
-					// stops.
-					if(listInfo.bts.size() < pageSize)
-						listView.loadMoreEnabled = false;
+					// stops; a full page turns it back on.
+					listView.loadMoreEnabled = listInfo.bts.size() >= pageSize;
 					adapter.replaceItems(listInfo.bts);
 				}
 				// Success returns early, so only failures reach the fail toast.

@@ -78,6 +78,7 @@ public class PagedListView extends BaseHandlerHelper
 				if(anchors != null && anchors.size() > 0)
 				{
 					adapter.setAnchors(anchors);
+					listView.loadMoreEnabled = anchors.size() >= 16;
 				}
 			}
 			else

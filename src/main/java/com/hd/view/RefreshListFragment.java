@@ -77,8 +77,10 @@ public class RefreshListFragment extends BaseHandlerHelper {
 			if (ResponseChecker.isSuccessResponse(localApiResult)) {
 				List localList = new HistoryParser(localApiResult.getData()).roomInfos;
 				if (localList != null)
-					if (localList.size() > 0)
+					if (localList.size() > 0) {
 						this.adapter.setAnchors((List) localList);
+						this.listView.loadMoreEnabled = localList.size() >= 16;
+					}
 			} else {
 				showToast(localApiResult.desc);
 			}

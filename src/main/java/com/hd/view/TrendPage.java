@@ -110,6 +110,8 @@ public class TrendPage extends BaseHandlerHelper {
                         showToastRes(R.string.no_trend_data);
                         return;
                     }
+                } else if (newTrends != null) {
+                    listView.loadMoreEnabled = true;
                 }
                 adapter.replaceTrends(newTrends);
             } else {
