@@ -555,6 +555,10 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                 // This path must match the one takePhoto gave the camera, so tempPhotoName must
                 // not change between the shot and this result. Code 4 crops the shot for an
                 // avatar.
+                if (resultCode != RESULT_OK)
+                {
+                    break;
+                }
                 realPath = CachePaths.avatarDir + "/" + this.tempPhotoName + ".png";
                 cropImage(Uri.fromFile(new File(realPath)));
                 break;
@@ -577,7 +581,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                 break;
             case 3:
                 realPath = CachePaths.avatarDir + "/" + this.tempPhotoName + ".png";
-                if (!StringUtil.isEmpty(realPath))
+                if (resultCode == RESULT_OK && !StringUtil.isEmpty(realPath))
                 {
                     uploadPhoto(new File(realPath));
                 }
