@@ -182,9 +182,9 @@ public class LeftSlidingMenuFragment extends Fragment implements
 			break;
 		// 跳到关注页面
 		case R.id.main_menu_attention_rl:
-			// Reads the current user without a null check, so a user object must exist here. An id
-			// for which the check is true leads to login instead.
-			if (RangeCheck.isWithinLimit(MvApplication.getInstance()
+			// No current user, or an id for which the check is true, leads to login instead.
+			if (MvApplication.getInstance().getCurrentUser() == null
+					|| RangeCheck.isWithinLimit(MvApplication.getInstance()
 					.getCurrentUser().uid)) {
 				startActivity(new Intent(getActivity(), LoginActivity.class));
 				break;
@@ -213,7 +213,8 @@ public class LeftSlidingMenuFragment extends Fragment implements
 			break;
 		// 跳到充值
 		case R.id.main_menu_recharge_rl:
-			if (RangeCheck.isWithinLimit(MvApplication.getInstance()
+			if (MvApplication.getInstance().getCurrentUser() == null
+					|| RangeCheck.isWithinLimit(MvApplication.getInstance()
 					.getCurrentUser().uid)) {
 				startActivity(new Intent(getActivity(), LoginActivity.class));
 				break;
