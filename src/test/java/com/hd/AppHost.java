@@ -162,6 +162,11 @@ public class AppHost {
 	private boolean printing;
 	private int shots;
 
+	/** Whether the app has started this service and not stopped it. */
+	public boolean running(Class<? extends Service> service) {
+		return services.containsKey(service.getName());
+	}
+
 	/** Prints each activity it reaches and saves a picture of each screen under target/screens/. */
 	public AppHost printing() {
 		printing = true;

@@ -150,7 +150,7 @@ public class BrowseTest {
 
 	@Test
 	public void theMineTabShowsTheUsersLevelsAndCoins() throws Exception {
-		newUser("browsemine");
+		Store.User user = newUser("browsemine");
 		AppHost host = new AppHost();
 		MainActivity main = host.start();
 		host.logIn("browsemine", "123456");
@@ -160,6 +160,14 @@ public class BrowseTest {
 		assertEquals("0/1500", text(main, R.id.mine_cur_level_tv));
 		assertEquals("0/200", text(main, R.id.mine_cur_wealth_tv));
 		assertEquals("2000", text(main, R.id.my_coin_count_tv));
+		// past the top levels the tab shows the top icons
+		user.credit = 10000000000L;
+		user.wealth = 5000000000L;
+		host.tap(R.id.main_def_navi_home_ll);
+		host.tap(R.id.main_def_navi_history_ll);
+		host.run(1500);
+		assertEquals("10000000000/9877326500", text(main, R.id.mine_cur_level_tv));
+		assertEquals("5000000000/4051242000", text(main, R.id.mine_cur_wealth_tv));
 	}
 
 	@Test

@@ -37,6 +37,7 @@ import com.hd.adapter.ChatContentPagerAdapter;
 import com.hd.audio.LivingRoomActivity;
 import com.hd.audio.MvApplication;
 import com.hd.history.AnchorHistoryDb;
+import com.hd.service.LivingService;
 import com.hd.wiwi.main.MainActivity;
 import com.xc.yiux.R;
 
@@ -197,6 +198,8 @@ public class LiveRoomTest {
 				org.robolectric.Shadows.shadowOf(kicked).getMessage().toString());
 		kicked.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 		host.waitFor(MainActivity.class, 5000);
+		host.run(300);
+		assertFalse(host.running(LivingService.class));
 	}
 
 	@Test

@@ -106,11 +106,13 @@ public class ProfileTest {
 		assertEquals("小路", text(page, R.id.person_info_name_tv));
 		assertFalse(dialog.isShowing());
 		host.tap(R.id.person_info_sex_iv);
-		AppHost.dialog().findViewById(R.id.ivWomanChoice).performClick();
-		AppHost.dialog().findViewById(R.id.btnSure).performClick();
+		dialog = AppHost.dialog();
+		dialog.findViewById(R.id.ivWomanChoice).performClick();
+		dialog.findViewById(R.id.btnSure).performClick();
 		host.run(1500);
 		assertEquals("小路", user.nickname);
 		assertEquals(2, user.sex);
+		assertFalse(dialog.isShowing());
 		host.tap(R.id.person_info_sex_iv);
 		AppHost.dialog().findViewById(R.id.ivManChoice).performClick();
 		AppHost.dialog().findViewById(R.id.btnCancel).performClick();
@@ -184,6 +186,7 @@ public class ProfileTest {
 	@Test
 	public void aTrendWithAPictureIsPostedOpensFullSizeAndIsDeleted() throws Exception {
 		Store.User user = newUser("prof04", 0);
+		store.call("SnsAddDynamic", obj("uid", user.uid, "authkey", user.authkey, "content", "早上好"), null);
 		pickable();
 		openProfile("prof04");
 		host.tap(R.id.person_info_dongtai_ll);
@@ -210,11 +213,15 @@ public class ProfileTest {
 		View window = detail.getWindow().getDecorView();
 		window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
 		host.waitFor(TrendActivity.class, 10000);
+		// the other post's delete is cancelled before this one is confirmed
+		row(list, 1).findViewById(R.id.trend_delete_tv).performClick();
+		AppHost.dialog().findViewById(R.id.rightBtn).performClick();
 		row(list, 0).findViewById(R.id.trend_delete_tv).performClick();
 		AppHost.dialog().findViewById(R.id.leftBtn).performClick();
 		host.run(1500);
 		assertFalse(posts(user.uid).contains("周末加播一场"));
-		assertEquals(0, list.getAdapter().getCount() - 2);
+		assertTrue(posts(user.uid).contains("早上好"));
+		assertEquals(1, list.getAdapter().getCount() - 2);
 	}
 
 	@Test
