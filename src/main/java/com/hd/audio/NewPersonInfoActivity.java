@@ -587,9 +587,7 @@ public class NewPersonInfoActivity extends BaseActivity implements OnClickListen
 				curLevelIv.setImageDrawable(UserLevels.anchorIcon(userInfo.credit));
 				
 				// The target is the credit needed for the current level, shown as "credit/target".
-				// UserLevels' names are crossed: wealthThresholdAfter walks the credit table (as
-				// PersonInfoView reads it), anchorThresholdAfter the wealth table.
-				long credit = UserLevels.wealthThresholdAfter(UserLevels.anchorLevelOf(userInfo.credit));
+				long credit = UserLevels.anchorThresholdAfter(UserLevels.anchorLevelOf(userInfo.credit));
 				curLevelTv.setText(userInfo.credit + "/" + credit);
 				// The progress bar width is credit / target times the track's current width. For
 				// example, credit 300 against a target of 1200 on a 400px track gives 100px. Its
@@ -606,7 +604,7 @@ public class NewPersonInfoActivity extends BaseActivity implements OnClickListen
 				/*财富等级*/
 				curWealthIv.setImageDrawable(UserLevels.wealthIcon(userInfo.wealth));
 				
-				long wealth = UserLevels.anchorThresholdAfter(UserLevels.wealthLevelOf(userInfo.wealth));
+				long wealth = UserLevels.wealthThresholdAfter(UserLevels.wealthLevelOf(userInfo.wealth));
 				curWealthTv.setText(userInfo.wealth + "/" + wealth);
 				// Uses the same proportion as the level bar. Wealth 50 of 200 on a 400px track
 				// gives 100px.

@@ -34,7 +34,7 @@ public class UserLevels
    * Returns the entry after paramInt in wealthThresholds, clamped to the last entry so the top
    * level never reads past the array.
    */
-  public static long anchorThresholdAfter(int paramInt) {
+  public static long wealthThresholdAfter(int paramInt) {
 		if (paramInt >= wealthThresholds.length - 1) {
 			return wealthThresholds[(wealthThresholds.length - 1)];
 		}
@@ -57,7 +57,7 @@ public class UserLevels
   /**
    * Same clamping as above, against anchorThresholds.
    */
-  public static long wealthThresholdAfter(int paramInt)
+  public static long anchorThresholdAfter(int paramInt)
   {
 	if (paramInt >= anchorThresholds.length - 1) {
 		return anchorThresholds[(anchorThresholds.length - 1)];

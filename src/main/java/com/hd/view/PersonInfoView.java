@@ -245,14 +245,14 @@ public class PersonInfoView extends BaseHandlerHelper implements OnClickListener
 	    // Bar max is the threshold after the current level, and the difference text is max minus
 	    // credit. For example, max 5000 and credit 3200 shows 1800. Both values are cast to int
 	    // for the bar.
-	    long max = UserLevels.wealthThresholdAfter(UserLevels.anchorLevelOf(info.credit));
+	    long max = UserLevels.anchorThresholdAfter(UserLevels.anchorLevelOf(info.credit));
 	    anchorRankBar.setMax((int)max);
 	    anchorRankBar.setProgress((int)info.credit);
 	    nextAnchorRankImage.setImageDrawable(UserLevels.nextAnchorIcon(info.credit));
 	    anchorDiffText.setText(String.format(activity.getString(R.string.diff_meibi), (max - info.credit) +"") );
 	    nowWealthRankImage.setImageDrawable(UserLevels.wealthIcon(info.wealth));
 	    // max is reused for the wealth bar in the same way.
-	    max = UserLevels.anchorThresholdAfter(UserLevels.wealthLevelOf(info.wealth));
+	    max = UserLevels.wealthThresholdAfter(UserLevels.wealthLevelOf(info.wealth));
 	    wealthRankBar.setMax((int)max);
 	    wealthRankBar.setProgress((int)info.wealth);
 	    nextWealthRankImage.setImageDrawable(UserLevels.nextWealthIcon(info.wealth));

@@ -121,7 +121,7 @@ public class FragmentDefMine extends BaseFragment implements View.OnClickListene
 				userInfo.fansCount));
 
 		levelIv.setImageDrawable(UserLevels.anchorIcon(userInfo.credit));
-		long levelTotal = UserLevels.wealthThresholdAfter(UserLevels
+		long levelTotal = UserLevels.anchorThresholdAfter(UserLevels
 				.anchorLevelOf(userInfo.credit));
 		levelTv.setText(userInfo.credit + "/" + levelTotal);
 		// The bar width is credit / levelTotal times the width of the count image. For example,
@@ -137,7 +137,7 @@ public class FragmentDefMine extends BaseFragment implements View.OnClickListene
 		nextLevelIv.setImageDrawable(UserLevels.nextAnchorIcon(userInfo.credit));
 
 		wealthIv.setImageDrawable(UserLevels.wealthIcon(userInfo.wealth));
-		long wealthTotal = UserLevels.anchorThresholdAfter(UserLevels
+		long wealthTotal = UserLevels.wealthThresholdAfter(UserLevels
 				.wealthLevelOf(userInfo.wealth));
 		wealthTv.setText(userInfo.wealth + "/" + wealthTotal);
 		// The same proportion applies here for wealth: wealth 50 with a total of 200 on a 160 px
