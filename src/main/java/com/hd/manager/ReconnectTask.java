@@ -19,7 +19,7 @@ class ReconnectTask extends TimerTask{
 	public void run() {
 		if(owner.connected && owner.isReady()){
 			if(!owner.socket.isConnected()){
-				owner.close();
+				owner.open();
 			}else{
 				this.owner.scheduleReconnect(this.delay);
 			}

@@ -126,7 +126,7 @@ public class SocketManager implements Disposable, EventListener{
 		}
 	}
 
-	public boolean close(){
+	public boolean open(){
 
 		boolean ret = false;
 		

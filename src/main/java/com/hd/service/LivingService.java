@@ -103,7 +103,7 @@ public class LivingService extends Service implements EventListener, com.b.event
 			// playStream does nothing until roomInfo is set here.
 			roomInfo = (LiveRoomInfo) obj;
 			SocketManager.getInstance().connect(roomInfo.liveInfo.chatIp, roomInfo.liveInfo.roomAppPort, this);
-			SocketManager.getInstance().close();
+			SocketManager.getInstance().open();
 			playStream(true);
 		}
 		else if (eventId.equals("video_bad")) {
