@@ -646,7 +646,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                 this.photoPopup.show(this.viewPager);
                 // 0 is View.VISIBLE. The shadow is hidden again when it is clicked, through
                 // dismissPopup.
-                this.shadowLayout.setVisibility(0);
+                this.shadowLayout.setVisibility(View.VISIBLE);
                 this.photoPopup.setCameraListener(new TabClickListener(this));
                 this.photoPopup.setPhotoListener(new PersonInfoClickListener(this));
                 break;
@@ -697,7 +697,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                 else if (this.currentTab == 2)
                 {
                     this.photoPopup.show(this.viewPager);
-                    this.shadowLayout.setVisibility(0);
+                    this.shadowLayout.setVisibility(View.VISIBLE);
                     this.photoPopup.setCameraListener(new TabClickListener2(this));
                     this.photoPopup.setPhotoListener(new PersonInfoClickListener2(this));
                 }

@@ -47,7 +47,7 @@ public class TrendActivity extends BaseActivity implements View.OnClickListener,
          this.rightButton.setLayoutParams(layoutParams);
          this.rightButton.setBackgroundResource(R.drawable.selector_add_trend);
          // 0 is View.VISIBLE. The add button is shown only on the user's own trend list.
-         this.rightButton.setVisibility(0);
+         this.rightButton.setVisibility(View.VISIBLE);
          this.rightButton.setOnClickListener(this);
       }
 
@@ -150,7 +150,7 @@ public class TrendActivity extends BaseActivity implements View.OnClickListener,
       // Status 2 ends the zoom-out; the image is released and the view hidden (8 is View.GONE).
       if(status == 2) {
          this.previewImage.setImageDrawable(null);
-         this.previewImage.setVisibility(8);
+         this.previewImage.setVisibility(View.GONE);
       }
 
    }

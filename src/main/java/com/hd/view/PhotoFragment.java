@@ -96,7 +96,7 @@ public class PhotoFragment extends BaseHandlerHelper implements
 	 * made before the request.
 	 */
 	private void handleMorePhotos(Result paramResult) {
-		footer.setVisibility(8);
+		footer.setVisibility(View.GONE);
 		if (paramResult.resultCode == 9999) {
 			ApiResult apiresult = (ApiResult) paramResult.data;
 			if (ResponseChecker.isSuccessResponse(apiresult)) {
@@ -120,7 +120,7 @@ public class PhotoFragment extends BaseHandlerHelper implements
 	 * Checked items are removed locally only after the server confirms the delete.
 	 */
 	private void handleDeletePhotos(Result paramResult) {
-		footer.setVisibility(8);
+		footer.setVisibility(View.GONE);
 		if (paramResult.resultCode == 9999) {
 			ApiResult apiresult = (ApiResult) paramResult.data;
 			if (ResponseChecker.isSuccessResponse(apiresult))

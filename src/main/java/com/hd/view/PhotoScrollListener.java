@@ -27,7 +27,7 @@ class PhotoScrollListener implements View.OnTouchListener {
 			if (!loadRequested && paramView.getScrollY() + paramView.getHeight() == owner.scrollView
 					.getChildAt(0).getMeasuredHeight()) {
 				loadRequested = true;
-				owner.footer.setVisibility(0);
+				owner.footer.setVisibility(View.VISIBLE);
 				int i = ((PersonInfoActivity) owner.activity).userInfo.uid;
 				PhotoFragment localPhotoFragment = owner;
 				// page rises before the request, and handleMorePhotos lowers it again on failure.
