@@ -29,16 +29,20 @@ class RankingPageChangeListener implements ViewPager.OnPageChangeListener {
             case 0:
                 // Offsets are in cursor widths (RELATIVE_TO_SELF); going from page 2 to page 0
                 // slides from 2.0 to 0.0.
-                animation = new TranslateAnimation(1, this.activity.currentIndex, 1, 0.0f, 1, 0.0f, 1, 0.0f);
+                animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, this.activity.currentIndex,
+                        Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
                 break;
             case 1:
-                animation = new TranslateAnimation(1, this.activity.currentIndex, 1, 1.0f, 1, 0.0f, 1, 0.0f);
+                animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, this.activity.currentIndex,
+                        Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
                 break;
             case 2:
-                animation = new TranslateAnimation(1, this.activity.currentIndex, 1, 2.0f, 1, 0.0f, 1, 0.0f);
+                animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, this.activity.currentIndex,
+                        Animation.RELATIVE_TO_SELF, 2.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
                 break;
             case 3:
-                animation = new TranslateAnimation(1, this.activity.currentIndex, 1, 3.0f, 1, 0.0f, 1, 0.0f);
+                animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, this.activity.currentIndex,
+                        Animation.RELATIVE_TO_SELF, 3.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
                 break;
         }
         animation.setFillAfter(true);
