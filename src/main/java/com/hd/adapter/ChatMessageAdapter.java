@@ -421,7 +421,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 					if (emoji != null) {
 						emoji = BitmapUtils.scaleBitmapXY(emoji, smallImageWidth, smallImageHeight);
 						ImageSpan span = new VerticalCenteredImageSpan(emoji, 1);
-						sp2.setSpan(span, startPos, endPos, 0x21);
+						sp2.setSpan(span, startPos, endPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					}
 
 					++subIterator;
@@ -440,10 +440,10 @@ public class ChatMessageAdapter extends BaseAdapter {
 							baseSize, emojiWidth);
 					if (imgSpan != null)
 						sp2.setSpan(imgSpan, userIndex,
-								userIndex + userPrefix.length(), 0x21);
+								userIndex + userPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					else
 						sp2.setSpan("", userIndex, userIndex + userPrefix.length(),
-								0x21);
+								Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				} else
 				{
 					// 以gifters中的wealth为主...
@@ -461,11 +461,11 @@ public class ChatMessageAdapter extends BaseAdapter {
 							emojiHeight, largeEmojiHeight);
 					if (imgSpan != null)
 						sp2.setSpan(imgSpan, userIndex,
-								userIndex + userPrefix.length(), 0x21);
+								userIndex + userPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					else
 						sp2.setSpan("",
 								userIndex, userIndex + userPrefix.length(),
-								0x21);
+								Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				}
 			}
 
@@ -480,11 +480,11 @@ public class ChatMessageAdapter extends BaseAdapter {
 
 						if (imgSpan != null)
 							sp2.setSpan(imgSpan, userIndex,
-									userIndex + touserPrefix.length(), 0x21);
+									userIndex + touserPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 						else
 							sp2.setSpan("",
 									userIndex, userIndex + touserPrefix.length(),
-									0x21);
+									Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					} else
 					{
 						// 以gifters中的wealth为主...
@@ -506,12 +506,12 @@ public class ChatMessageAdapter extends BaseAdapter {
 							sp2.setSpan(imgSpan,
 									userIndex,
 									userIndex + touserPrefix.length(),
-									0x21);
+									Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 						else
 							sp2.setSpan("",
 									userIndex,
 									userIndex + touserPrefix.length(),
-									0x21);
+									Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					}
 				}
 			}
@@ -522,28 +522,28 @@ public class ChatMessageAdapter extends BaseAdapter {
 				if (msg.type == 4) {
 					if (msg.userInfo3.giftId == 999) {
 						sp2.setSpan(new VerticalCenteredImageSpan(giftImage, 0),
-								giftIndex, giftIndex + giftPrefix.length(), 0x21);
+								giftIndex, giftIndex + giftPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					} else {
 						imgSpan = createEmojiSpan(giftImage, imageWidth, imageHeight);
 						if (imgSpan != null)
-							sp2.setSpan(imgSpan, giftIndex, giftIndex + giftPrefix.length(), 0x21);
+							sp2.setSpan(imgSpan, giftIndex, giftIndex + giftPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 						else
 							sp2.setSpan(msg.userInfo3.giftName, giftIndex,
-									giftIndex + giftPrefix.length(), 0x21);
+									giftIndex + giftPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					}
 				} else if (msg.type == 5) {
 					if (msg.awardGift.giftId == 999) {
 						sp2.setSpan(new VerticalCenteredImageSpan(giftImage, 0),
-								giftIndex, giftIndex + giftPrefix.length(), 0x21);
+								giftIndex, giftIndex + giftPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					} else {
 						imgSpan = createEmojiSpan(giftImage, imageWidth, imageHeight);
 
 						if (imgSpan != null)
 							sp2.setSpan(imgSpan, giftIndex, giftIndex + giftPrefix.length(),
-									0x21);
+									Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 						else
 							sp2.setSpan(msg.awardGift.giftName, giftIndex,
-									giftIndex + giftPrefix.length(), 0x21);
+									giftIndex + giftPrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					}
 				}
 			}
