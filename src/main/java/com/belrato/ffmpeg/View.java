@@ -14,7 +14,7 @@ import android.view.SurfaceView;
  * surfaceDestroyed.
  */
 public class View extends SurfaceView implements SurfaceHolder.Callback {
-    private View$DrawThread mDrawThread = null;
+    private DrawThread mDrawThread = null;
     private Paint mPaint = new Paint();
     private Player mPlayer = null;
     private double mPreDraw = 0;
@@ -82,7 +82,7 @@ public class View extends SurfaceView implements SurfaceHolder.Callback {
         mSurfaceHolder = holder;
 
         // A new thread for each created surface; both constructor arguments are this view.
-        mDrawThread = new View$DrawThread(this, this);
+        mDrawThread = new DrawThread(this, this);
         mDrawThread.mRunning = true;
         mDrawThread.start();
     }
@@ -161,4 +161,28 @@ public class View extends SurfaceView implements SurfaceHolder.Callback {
             }
         }
     }
+
+    /**
+     * Calls View.draw until mRunning is cleared.
+     */
+    static class DrawThread extends Thread {
+        final View owner;
+        volatile boolean mRunning = true;
+        View mView;
+
+        public DrawThread(View owner, View view) {
+            super();
+            this.owner = owner;
+            mView = view;
+        }
+
+        @Override
+        public void run() {
+            while(mRunning) {
+                mView.draw();
+            }
+            // Drops the last frame so it is not shown on the next surface.
+            Player.getInstance().mPreFrame = null;
+        }
+    };
 }
