@@ -8,9 +8,9 @@ class ChatMessageHolder {
 
 	final ChatMessageAdapter outer;
 
-	ChatMessageHolder(ChatMessageAdapter paramChatMessageAdapter)
+	ChatMessageHolder(ChatMessageAdapter adapter)
 	{
-		this.outer = paramChatMessageAdapter;
+		this.outer = adapter;
 		
 	}
 	

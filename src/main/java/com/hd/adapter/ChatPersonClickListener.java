@@ -10,11 +10,11 @@ class ChatPersonClickListener implements OnSpanClickListener {
 	final UserInfo2 sender;
 	final UserInfo2 receiver;
 
-	ChatPersonClickListener(ChatMessageAdapter paramChatMessageAdapter, UserInfo2 paramSender, UserInfo2 paramReceiver)
+	ChatPersonClickListener(ChatMessageAdapter adapter, UserInfo2 sender, UserInfo2 receiver)
 	{
-		this.outer = paramChatMessageAdapter;
-		this.sender = paramSender;
-		this.receiver = paramReceiver;
+		this.outer = adapter;
+		this.sender = sender;
+		this.receiver = receiver;
 
 	}
 

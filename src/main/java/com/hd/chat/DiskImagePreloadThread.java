@@ -7,9 +7,9 @@ final class DiskImagePreloadThread extends Thread
 {
   final String url;
 
-  DiskImagePreloadThread(String paramString)
+  DiskImagePreloadThread(String url)
   {
-    this.url = paramString;
+    this.url = url;
   }
 
   @Override

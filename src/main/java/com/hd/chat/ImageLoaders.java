@@ -73,20 +73,20 @@ public class ImageLoaders
    * Decodes a disk-cached image on the calling thread. Returns null when it is not decodable or
    * when the loader throws; the failure is only logged.
    */
-  public static Bitmap loadBitmapSync(String paramString)
+  public static Bitmap loadBitmapSync(String url)
   {
     try
     {
-      File localFile = getLoader().getDiskCache().get(paramString);
-      Bitmap localBitmap = localFile == null ? null : BitmapFactory.decodeFile(localFile.getAbsolutePath());
+      File file = getLoader().getDiskCache().get(url);
+      Bitmap bitmap = file == null ? null : BitmapFactory.decodeFile(file.getAbsolutePath());
       // not decodable from the disk cache: fetch it in the background for next time
-      if (localBitmap == null)
-        new ImagePreloadThread(paramString).start();
-      return localBitmap;
+      if (bitmap == null)
+        new ImagePreloadThread(url).start();
+      return bitmap;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      Logger.logInfo("loadImageSync fail" + paramString);
+      Logger.logInfo("loadImageSync fail" + url);
     }return null;
   }
 
@@ -94,9 +94,9 @@ public class ImageLoaders
    * loadImage is asynchronous and the null listener discards the result. Only the disk copy
    * matters here.
    */
-  public static void preloadImage(String paramString)
+  public static void preloadImage(String url)
   {
-    getLoader().loadImage(paramString, memoryOffOptions, null);
+    getLoader().loadImage(url, memoryOffOptions, null);
   }
 
   public static ImageLoader getLoader() {
@@ -115,16 +115,16 @@ public class ImageLoaders
 	 * A null cache file starts a background download and null is returned. A non-null file is
 	 * returned without checking that it exists.
 	 */
-	public static File getCachedFile(String paramString) {
+	public static File getCachedFile(String url) {
 		File file = null;
 		try {
-			file = getLoader().getDiskCache().get(paramString);
+			file = getLoader().getDiskCache().get(url);
 			if (file == null){
-				new DiskImagePreloadThread(paramString).start();
+				new DiskImagePreloadThread(url).start();
 			}
 			return file;
-		} catch (Exception localException) {
-			Logger.logInfo("loadImageSync fail" + paramString);
+		} catch (Exception e) {
+			Logger.logInfo("loadImageSync fail" + url);
 		}
 		return null;
 	}
@@ -132,15 +132,15 @@ public class ImageLoaders
 	/**
 	 * A null file throws a NullPointerException inside the try, which also yields false.
 	 */
-	public static boolean isCached(String paramString){
+	public static boolean isCached(String url){
 		try {
-			File file = getLoader().getDiskCache().get(paramString);
+			File file = getLoader().getDiskCache().get(url);
 			if(file.exists() && !file.isDirectory()){
 				return true;
 			}else{
 				return false;
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			return false;
 		}
 	}
@@ -148,15 +148,15 @@ public class ImageLoaders
 	/**
 	 * Failures, including a failed delete, are silently ignored.
 	 */
-	public static void deleteCache(String paramString){
+	public static void deleteCache(String url){
 		try {
-			File file = getLoader().getDiskCache().get(paramString);
+			File file = getLoader().getDiskCache().get(url);
 			if(file != null){
 				if(file.exists()){
 					file.delete();
 				}
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 }

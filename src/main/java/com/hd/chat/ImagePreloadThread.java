@@ -7,9 +7,9 @@ final class ImagePreloadThread extends Thread
 {
   final String url;
 
-  ImagePreloadThread(String paramString)
+  ImagePreloadThread(String url)
   {
-    this.url = paramString;
+    this.url = url;
   }
 
   @Override

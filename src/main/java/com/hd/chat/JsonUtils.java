@@ -12,53 +12,53 @@ public class JsonUtils
    * Returns the default when the key is absent or its value cannot be read as an int. A null
    * object is not caught.
    */
-  public static int optInt(JSONObject paramJSONObject, String paramString, int paramInt)
+  public static int optInt(JSONObject json, String key, int defaultValue)
   {
     try
     {
-      if (paramJSONObject.has(paramString))
-        paramInt = paramJSONObject.getInt(paramString);
-      return paramInt;
+      if (json.has(key))
+        defaultValue = json.getInt(key);
+      return defaultValue;
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
-    return paramInt;
+    return defaultValue;
   }
 
   // cuts the text down to the part from the first '{' to the last '}'
-  public static String extractJson(String paramString)
+  public static String extractJson(String text)
   {
-    String str = paramString;
+    String str = text;
     // Text shorter than two characters is returned unchanged. Otherwise it must hold a '{' before
     // a later '}', or substring throws. For example, cb({"a":1}); becomes {"a":1}.
-    if ((!StringUtil.isEmpty(paramString)) && (paramString.length() >= 2))
-      str = paramString.substring(paramString.indexOf("{"), 1 + paramString.lastIndexOf("}"));
+    if ((!StringUtil.isEmpty(text)) && (text.length() >= 2))
+      str = text.substring(text.indexOf("{"), 1 + text.lastIndexOf("}"));
     return str;
   }
 
-  public static JSONArray getDataArray(JSONObject paramJSONObject)
+  public static JSONArray getDataArray(JSONObject json)
   {
-    return optArray(paramJSONObject, "data");
+    return optArray(json, "data");
   }
 
   /**
    * Returns null both for a missing key and for a value that is not an array.
    */
-  public static JSONArray optArray(JSONObject paramJSONObject, String paramString)
+  public static JSONArray optArray(JSONObject json, String key)
   {
     try
     {
-      if (paramJSONObject.has(paramString))
+      if (json.has(key))
       {
-        JSONArray localJSONArray = paramJSONObject.getJSONArray(paramString);
-        return localJSONArray;
+        JSONArray array = json.getJSONArray(key);
+        return array;
       }
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
     return null;
   }
@@ -79,11 +79,11 @@ public class JsonUtils
   /**
    * An index out of range or a non-object element gives null.
    */
-  public static JSONObject getJsonObjectAt(JSONArray paramJSONArray, int paramInt)
+  public static JSONObject getJsonObjectAt(JSONArray array, int index)
   {
 	    JSONObject result = null;
 	    try {
-	      result = paramJSONArray.getJSONObject(paramInt);
+	      result = array.getJSONObject(index);
 	    } catch (JSONException e) {
 	      e.printStackTrace();
 	    }
@@ -101,40 +101,40 @@ public class JsonUtils
 	    return result;
   }
 
-  public static String getStringAt(JSONArray paramJSONArray, int paramInt)
+  public static String getStringAt(JSONArray array, int index)
   {
 	    String result = null;
 	    try {
-	      result = paramJSONArray.getString(paramInt);
+	      result = array.getString(index);
 	    } catch (JSONException e) {
 	      e.printStackTrace();
 	    }
 	    return result;
   }
 
-  public static JSONObject getDataObject(JSONObject paramJSONObject) {
-	    return getJsonObject(paramJSONObject, "data");
+  public static JSONObject getDataObject(JSONObject json) {
+	    return getJsonObject(json, "data");
 	  }
 
   /**
    * Null for a missing key or a value that is not an object.
    */
-  public static JSONObject getJsonObject(JSONObject paramJSONObject, String paramString)
+  public static JSONObject getJsonObject(JSONObject json, String key)
   {
-    JSONObject localJSONObject1 = null;
+    JSONObject result = null;
     try
     {
-      if (paramJSONObject.has(paramString))
+      if (json.has(key))
       {
-        JSONObject localJSONObject2 = paramJSONObject.getJSONObject(paramString);
-        localJSONObject1 = localJSONObject2;
+        JSONObject value = json.getJSONObject(key);
+        result = value;
       }
-      return localJSONObject1;
+      return result;
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
-    return localJSONObject1;
+    return result;
   }
 }

@@ -9,9 +9,9 @@ import android.graphics.drawable.Drawable;
  */
 public class ResourceUtils
 {
-  public static int getColor2(int paramInt)
+  public static int getColor2(int resId)
   {
-    return AppContextHolder.getAppContext().getResources().getColor(paramInt);
+    return AppContextHolder.getAppContext().getResources().getColor(resId);
   }
 
   public static Context getContext() {
@@ -22,28 +22,28 @@ public class ResourceUtils
    * An unknown name makes getIdentifier return 0, and getDrawable(0) then throws
    * Resources.NotFoundException.
    */
-  public static Drawable getDrawableByName(String paramString)
+  public static Drawable getDrawableByName(String name)
   {
-	    return getContext().getResources().getDrawable(getContext().getResources().getIdentifier(paramString, "drawable", getContext().getPackageName()));
+	    return getContext().getResources().getDrawable(getContext().getResources().getIdentifier(name, "drawable", getContext().getPackageName()));
   }
 
-  public static int getDrawableId(String paramString)
+  public static int getDrawableId(String name)
   {
 	    // Returns 0 when no drawable has this name.
-	    return getContext().getResources().getIdentifier(paramString, "drawable", getContext().getPackageName());
+	    return getContext().getResources().getIdentifier(name, "drawable", getContext().getPackageName());
   }
 
-  public static String getString2(int paramInt)
+  public static String getString2(int resId)
   {
-    return AppContextHolder.getAppContext().getResources().getString(paramInt);
+    return AppContextHolder.getAppContext().getResources().getString(resId);
   }
 
-  public static Drawable getDrawable2(int paramInt)
+  public static Drawable getDrawable2(int resId)
   {
-    return AppContextHolder.getAppContext().getResources().getDrawable(paramInt);
+    return AppContextHolder.getAppContext().getResources().getDrawable(resId);
   }
 
-  public static int getDimensionPixelSize2(int paramInt) {
-	    return getContext().getResources().getDimensionPixelSize(paramInt);
+  public static int getDimensionPixelSize2(int resId) {
+	    return getContext().getResources().getDimensionPixelSize(resId);
   }
 }

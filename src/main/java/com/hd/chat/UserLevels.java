@@ -19,8 +19,8 @@ public class UserLevels
    * between 9000 and 31500, so the result is 2. Math.abs(Long.MIN_VALUE) stays negative, so that
    * input yields -1.
    */
-  public static int anchorLevelOf(long paramLong) {
-    long l = Math.abs(paramLong);
+  public static int anchorLevelOf(long total) {
+    long l = Math.abs(total);
     for (int i = 0; i < anchorThresholds.length; i++) {
       if (l < anchorThresholds[i]) {
         return i - 1;
@@ -31,21 +31,21 @@ public class UserLevels
   }
 
   /**
-   * Returns the entry after paramInt in wealthThresholds, clamped to the last entry so the top
+   * Returns the entry after level in wealthThresholds, clamped to the last entry so the top
    * level never reads past the array.
    */
-  public static long wealthThresholdAfter(int paramInt) {
-		if (paramInt >= wealthThresholds.length - 1) {
+  public static long wealthThresholdAfter(int level) {
+		if (level >= wealthThresholds.length - 1) {
 			return wealthThresholds[(wealthThresholds.length - 1)];
 		}
-		return wealthThresholds[paramInt + 1];
+		return wealthThresholds[level + 1];
   }
 
   /**
    * 200 is not below 200 but is below 10000, so the level is 1; 199 gives 0.
    */
-  public static int wealthLevelOf(long paramLong) {
-    long l = Math.abs(paramLong);
+  public static int wealthLevelOf(long total) {
+    long l = Math.abs(total);
       for (int i = 0; i < wealthThresholds.length; i++) {
         if (l < wealthThresholds[i]) {
           return i - 1;
@@ -57,34 +57,34 @@ public class UserLevels
   /**
    * Same clamping as above, against anchorThresholds.
    */
-  public static long anchorThresholdAfter(int paramInt)
+  public static long anchorThresholdAfter(int level)
   {
-	if (paramInt >= anchorThresholds.length - 1) {
+	if (level >= anchorThresholds.length - 1) {
 		return anchorThresholds[(anchorThresholds.length - 1)];
   }
-    return anchorThresholds[paramInt + 1];
+    return anchorThresholds[level + 1];
   }
 
   /**
    * Drawable names are one-based, so level 0 loads ic_wealth_1.
    */
-  public static Drawable wealthIcon(long paramLong) {
-    return ResourceUtils.getDrawableByName("ic_wealth_" + (wealthLevelOf(paramLong) + 1));
+  public static Drawable wealthIcon(long total) {
+    return ResourceUtils.getDrawableByName("ic_wealth_" + (wealthLevelOf(total) + 1));
   }
 
-  public static Drawable anchorIcon(long paramLong) {
-    return ResourceUtils.getDrawableByName("ic_anchor_" + (anchorLevelOf(paramLong) + 1));
+  public static Drawable anchorIcon(long total) {
+    return ResourceUtils.getDrawableByName("ic_anchor_" + (anchorLevelOf(total) + 1));
 }
 
   /**
    * Loads the icon one level above the current one, e.g. ic_wealth_3 for level 1. The top level
    * loads its own icon.
    */
-  public static Drawable nextWealthIcon(long paramLong) {
-    return ResourceUtils.getDrawableByName("ic_wealth_" + Math.min(wealthLevelOf(paramLong) + 2, wealthThresholds.length));
+  public static Drawable nextWealthIcon(long total) {
+    return ResourceUtils.getDrawableByName("ic_wealth_" + Math.min(wealthLevelOf(total) + 2, wealthThresholds.length));
     }
 
-  public static Drawable nextAnchorIcon(long paramLong) {
-    return ResourceUtils.getDrawableByName("ic_anchor_" + Math.min(anchorLevelOf(paramLong) + 2, anchorThresholds.length));
+  public static Drawable nextAnchorIcon(long total) {
+    return ResourceUtils.getDrawableByName("ic_anchor_" + Math.min(anchorLevelOf(total) + 2, anchorThresholds.length));
   }
 }

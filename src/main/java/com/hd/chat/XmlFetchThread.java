@@ -17,42 +17,42 @@ final class XmlFetchThread extends Thread {
 	final String url;
 	final ResponseCallback callback;
 
-	XmlFetchThread(String paramString, ResponseCallback paramResponseCallback) {
-		this.url = paramString;
-		this.callback = paramResponseCallback;
+	XmlFetchThread(String url, ResponseCallback callback) {
+		this.url = url;
+		this.callback = callback;
 	}
 
 	@Override
 	public void run() {
-		ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-		InputStream localInputStream = null;
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		InputStream inputStream = null;
 		boolean parseAttempted = false;
 		try {
-			HttpURLConnection localHttpURLConnection = (HttpURLConnection) new URL(
+			HttpURLConnection connection = (HttpURLConnection) new URL(
 					this.url).openConnection();
-			localHttpURLConnection.setRequestMethod("GET");
-			localHttpURLConnection.setRequestProperty("Accept",
+			connection.setRequestMethod("GET");
+			connection.setRequestProperty("Accept",
 					"application/xml");
-			localHttpURLConnection.connect();
+			connection.connect();
 			// Non-success HTTP responses throw here and take the catch path.
-			localInputStream = localHttpURLConnection.getInputStream();
-			if (localInputStream != null) {
+			inputStream = connection.getInputStream();
+			if (inputStream != null) {
 				// The whole body is buffered in 1 KB reads before parsing; toString uses the
 				// default charset.
 				byte[] arrayOfByte = new byte[1024];
 				int i = 0;
-				while ((i = localInputStream.read(arrayOfByte)) != -1) {
-					localByteArrayOutputStream.write(arrayOfByte, 0, i);
+				while ((i = inputStream.read(arrayOfByte)) != -1) {
+					buffer.write(arrayOfByte, 0, i);
 				}
 				parseAttempted = true;
-				XmlParser.parseResList(localByteArrayOutputStream.toString(),
+				XmlParser.parseResList(buffer.toString(),
 						this.callback);
 			}
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 			// whatever arrived before the failure is still parsed
-			if (!parseAttempted && localByteArrayOutputStream.size()!=0){
-				XmlParser.parseResList(localByteArrayOutputStream.toString(),
+			if (!parseAttempted && buffer.size()!=0){
+				XmlParser.parseResList(buffer.toString(),
 					this.callback);
 			}else{
 				// Nothing usable was received, so the callback gets 9997 and no data.
@@ -60,11 +60,11 @@ final class XmlFetchThread extends Thread {
 			}
 		} finally{
 			try {
-				if (localInputStream != null) {
-					localInputStream.close();
+				if (inputStream != null) {
+					inputStream.close();
 				}
-			} catch (IOException localIOException){
-				localIOException.printStackTrace();
+			} catch (IOException e){
+				e.printStackTrace();
 			}
 		}
 	}	

@@ -57,11 +57,11 @@ class ImageLoaderThread extends Thread {
 
 		// Disk cache files are named by the hash of the URL, so the same URL always maps to the
 		// same file.
-		File localBitmapFile = new File(loader.cacheDir, HashUtils.hash(request.url));
+		File cacheFile = new File(loader.cacheDir, HashUtils.hash(request.url));
 		Bitmap bitmap = null;
 		
-		if (localBitmapFile.exists()) {
-			bitmap = FileHelper.decodeBitmap(localBitmapFile.getAbsolutePath());
+		if (cacheFile.exists()) {
+			bitmap = FileHelper.decodeBitmap(cacheFile.getAbsolutePath());
 			if (bitmap != null) {
 				loader.bitmapCache.put(request.url, bitmap);
 				request.onBitmapLoaded(bitmap);
@@ -70,7 +70,7 @@ class ImageLoaderThread extends Thread {
 			return;
 		} else {
 			// not cached on disk yet, download it
-			new NetworkHelper().httpGet(request.url, new DownloadCallback(this, localBitmapFile, request));
+			new NetworkHelper().httpGet(request.url, new DownloadCallback(this, cacheFile, request));
 		}
 		
 		if (bitmap != null) {
@@ -134,8 +134,8 @@ class ImageLoaderThread extends Thread {
 				currentRequest.loaderThread = this;
 				request.onBitmapLoaded(bitmap);
 			} else {
-				File localBitmapFile = new File(loader.cacheDir, HashUtils.hash(request.url));
-				if (localBitmapFile.exists()) {
+				File cacheFile = new File(loader.cacheDir, HashUtils.hash(request.url));
+				if (cacheFile.exists()) {
 					loadRequest(request);
 					lastActiveTime = System.currentTimeMillis();
 					return;
