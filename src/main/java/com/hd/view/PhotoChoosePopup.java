@@ -21,10 +21,10 @@ public class PhotoChoosePopup extends PopupWindow {
 	Context context;
 	LinearLayout contentView;
 
-	public PhotoChoosePopup(Context paramContext) {
-		super(paramContext);
-		context = paramContext;
-		contentView = ((LinearLayout) LayoutInflater.from(paramContext)
+	public PhotoChoosePopup(Context ctx) {
+		super(ctx);
+		context = ctx;
+		contentView = ((LinearLayout) LayoutInflater.from(ctx)
 				.inflate(R.layout.layout_choose_photo, null));
 		cameraButton = ((Button) this.contentView
 				.findViewById(R.id.btnPopCamera));
@@ -34,11 +34,11 @@ public class PhotoChoosePopup extends PopupWindow {
 		cancelButton.setOnClickListener(new PhotoChooseCancelListener(this));
 	}
 
-	public void setCameraListener(View.OnClickListener paramOnClickListener) {
-		cameraButton.setOnClickListener(paramOnClickListener);
+	public void setCameraListener(View.OnClickListener listener) {
+		cameraButton.setOnClickListener(listener);
 	}
 
-	public void show(View paramView) {
+	public void show(View parent) {
 		setBackgroundDrawable(new ColorDrawable(0));
 		setContentView(this.contentView);
 		// -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
@@ -50,10 +50,10 @@ public class PhotoChoosePopup extends PopupWindow {
 		setFocusable(true);
 		setAnimationStyle(R.style.AnimationPop3);
 		// Gravity 80 is BOTTOM, which pins the popup to the foot of the window.
-		showAtLocation(paramView, 80, 0, 0);
+		showAtLocation(parent, 80, 0, 0);
 	}
 
-	public void setPhotoListener(View.OnClickListener paramOnClickListener) {
-		photoButton.setOnClickListener(paramOnClickListener);
+	public void setPhotoListener(View.OnClickListener listener) {
+		photoButton.setOnClickListener(listener);
 	}
 }

@@ -6,13 +6,13 @@ import com.b.event.ResponseCallback;
 class PhotoDeleteCallback implements ResponseCallback {
 	final PhotoFragment owner;
 
-	PhotoDeleteCallback(PhotoFragment paramPhotoFragment) {
-		owner = paramPhotoFragment;
+	PhotoDeleteCallback(PhotoFragment fragment) {
+		owner = fragment;
 	}
 
 	@Override
-	public void onResult(Result paramResult) {
+	public void onResult(Result result) {
 		// PhotoFragment.onMessage handles message 104 as the delete result.
-		owner.handler.sendMessage(owner.handler.obtainMessage(104, paramResult));
+		owner.handler.sendMessage(owner.handler.obtainMessage(104, result));
 	}
 }

@@ -19,20 +19,20 @@ public class PhotoDeletePopup extends PopupWindow {
 	RelativeLayout deleteLayout;
 	LinearLayout contentView;
 
-	public PhotoDeletePopup(Context paramContext) {
-		super(paramContext);
-		this.context = paramContext;
-		this.contentView = ((LinearLayout) LayoutInflater.from(paramContext)
+	public PhotoDeletePopup(Context ctx) {
+		super(ctx);
+		this.context = ctx;
+		this.contentView = ((LinearLayout) LayoutInflater.from(ctx)
 				.inflate(R.layout.layout_photo_delete, null));
 		this.deleteLayout = ((RelativeLayout) this.contentView
 				.findViewById(R.id.rlDelete));
 	}
 
-	public void setDeleteListener(View.OnClickListener paramOnClickListener) {
-		this.deleteLayout.setOnClickListener(paramOnClickListener);
+	public void setDeleteListener(View.OnClickListener listener) {
+		this.deleteLayout.setOnClickListener(listener);
 	}
 
-	public void show(View paramView) {
+	public void show(View parent) {
 		setBackgroundDrawable(new ColorDrawable(0));
 		setContentView(this.contentView);
 		setWidth(-1);
@@ -43,6 +43,6 @@ public class PhotoDeletePopup extends PopupWindow {
 		setOutsideTouchable(false);
 		setFocusable(false);
 		setAnimationStyle(R.style.AnimationPop3);
-		showAtLocation(paramView, 80, 0, 0);
+		showAtLocation(parent, 80, 0, 0);
 	}
 }

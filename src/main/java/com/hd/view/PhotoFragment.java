@@ -68,9 +68,9 @@ public class PhotoFragment extends BaseHandlerHelper implements
 	 * Fewer than 16 items means there are no more pages, so the scroll listener is removed. An
 	 * empty first page shows a toast instead.
 	 */
-	private void handleInitialPhotos(Result paramResult) {
-		if (paramResult.resultCode == 9999) {
-			ApiResult apiresult1 = (ApiResult) paramResult.data;
+	private void handleInitialPhotos(Result result) {
+		if (result.resultCode == 9999) {
+			ApiResult apiresult1 = (ApiResult) result.data;
 			if (ResponseChecker.isSuccessResponse(apiresult1)) {
 				List list1 = (new ArticleList(apiresult1.getData())).articles;
 				if (list1 != null && list1.size() < 16) {
@@ -95,10 +95,10 @@ public class PhotoFragment extends BaseHandlerHelper implements
 	 * The footer is hidden on every outcome. On failure, page is decremented to undo the increment
 	 * made before the request.
 	 */
-	private void handleMorePhotos(Result paramResult) {
+	private void handleMorePhotos(Result result) {
 		footer.setVisibility(View.GONE);
-		if (paramResult.resultCode == 9999) {
-			ApiResult apiresult = (ApiResult) paramResult.data;
+		if (result.resultCode == 9999) {
+			ApiResult apiresult = (ApiResult) result.data;
 			if (ResponseChecker.isSuccessResponse(apiresult)) {
 				List list = new ArticleList(apiresult.getData()).articles;
 				if (list != null && list.size() < 16) {
@@ -119,10 +119,10 @@ public class PhotoFragment extends BaseHandlerHelper implements
 	/**
 	 * Checked items are removed locally only after the server confirms the delete.
 	 */
-	private void handleDeletePhotos(Result paramResult) {
+	private void handleDeletePhotos(Result result) {
 		footer.setVisibility(View.GONE);
-		if (paramResult.resultCode == 9999) {
-			ApiResult apiresult = (ApiResult) paramResult.data;
+		if (result.resultCode == 9999) {
+			ApiResult apiresult = (ApiResult) result.data;
 			if (ResponseChecker.isSuccessResponse(apiresult))
 				adapter.removeSelected();
 			else

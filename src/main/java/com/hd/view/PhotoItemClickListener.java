@@ -13,14 +13,14 @@ import java.io.Serializable;
 class PhotoItemClickListener implements AdapterView.OnItemClickListener {
 	final PhotoFragment owner;
 
-	PhotoItemClickListener(PhotoFragment paramPhotoFragment) {
-		owner = paramPhotoFragment;
+	PhotoItemClickListener(PhotoFragment fragment) {
+		owner = fragment;
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
-		ArticleItem item = (ArticleItem) owner.photos.get(paramInt);
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
+		ArticleItem item = (ArticleItem) owner.photos.get(position);
 		// In select mode a tap toggles the item's check. Otherwise it records the click and opens
 		// PhotoActivity.
 		if (owner.selectMode) {
@@ -36,7 +36,7 @@ class PhotoItemClickListener implements AdapterView.OnItemClickListener {
 			// The whole list and the tapped position are passed. The cast needs the list and its
 			// items to be serializable at runtime.
 			intent.putExtra("ext_normal", (Serializable) owner.photos);
-			intent.putExtra("ext_normal2", paramInt);
+			intent.putExtra("ext_normal2", position);
 			owner.activity.startActivity(intent);
 		}
 	}

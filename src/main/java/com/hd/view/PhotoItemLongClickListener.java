@@ -14,16 +14,16 @@ import com.hd.audio.PersonInfoActivity;
 class PhotoItemLongClickListener implements AdapterView.OnItemLongClickListener {
 	final PhotoFragment owner;
 
-	PhotoItemLongClickListener(PhotoFragment paramPhotoFragment) {
-		owner = paramPhotoFragment;
+	PhotoItemLongClickListener(PhotoFragment fragment) {
+		owner = fragment;
 	}
 
 	@Override
-	public boolean onItemLongClick(AdapterView<?> paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
+	public boolean onItemLongClick(AdapterView<?> parent, View view,
+			int position, long id) {
 		boolean bool = false;
-		ArticleItem localArticleItem = (ArticleItem) owner.photos
-				.get(paramInt);
+		ArticleItem item = (ArticleItem) owner.photos
+				.get(position);
 		if (!owner.selectMode) {
 			if ((owner.deletePopup != null) && (owner.selectPopup != null)) {
 				owner.deletePopup.show(owner.footer);
@@ -36,7 +36,7 @@ class PhotoItemLongClickListener implements AdapterView.OnItemLongClickListener 
 								+ ScreenUtil.getStatusBarHeight((Context) owner.activity));
 			}
 			owner.selectMode = true;
-			localArticleItem.checked = true;
+			item.checked = true;
 			owner.adapter.notifyDataSetChanged();
 			bool = true;
 		}

@@ -6,13 +6,13 @@ import com.b.event.ResponseCallback;
 class PhotoListCallback implements ResponseCallback {
 	final PhotoFragment owner;
 
-	PhotoListCallback(PhotoFragment paramPhotoFragment) {
-		owner = paramPhotoFragment;
+	PhotoListCallback(PhotoFragment fragment) {
+		owner = fragment;
 	}
 
 	@Override
-	public void onResult(Result paramResult) {
+	public void onResult(Result result) {
 		// PhotoFragment.onMessage handles message 103 as the first page.
-		owner.handler.sendMessage(owner.handler.obtainMessage(103, paramResult));
+		owner.handler.sendMessage(owner.handler.obtainMessage(103, result));
 	}
 }

@@ -6,14 +6,14 @@ import com.b.event.ResponseCallback;
 class PhotoMoreCallback implements ResponseCallback {
 	final PhotoScrollListener owner;
 
-	PhotoMoreCallback(PhotoScrollListener paramPhotoScrollListener) {
-		owner = paramPhotoScrollListener;
+	PhotoMoreCallback(PhotoScrollListener listener) {
+		owner = listener;
 	}
 
 	@Override
-	public void onResult(Result paramResult) {
+	public void onResult(Result result) {
 		// PhotoFragment.onMessage handles message 102 as a further page.
 		owner.owner.handler.sendMessage(owner.owner.handler.obtainMessage(102,
-				paramResult));
+				result));
 	}
 }

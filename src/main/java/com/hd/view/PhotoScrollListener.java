@@ -10,13 +10,13 @@ class PhotoScrollListener implements View.OnTouchListener {
 	final PhotoFragment owner;
 	private boolean loadRequested;
 
-	PhotoScrollListener(PhotoFragment paramPhotoFragment) {
-		owner = paramPhotoFragment;
+	PhotoScrollListener(PhotoFragment fragment) {
+		owner = fragment;
 	}
 
 	@Override
-	public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-		switch (paramMotionEvent.getAction()) {
+	public boolean onTouch(View view, MotionEvent event) {
+		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			loadRequested = false;
 			break;
@@ -24,15 +24,15 @@ class PhotoScrollListener implements View.OnTouchListener {
 		// 2000 meets the bottom test.
 		case MotionEvent.ACTION_MOVE:
 			// Reached the bottom of the scroll view: load the next page
-			if (!loadRequested && paramView.getScrollY() + paramView.getHeight() == owner.scrollView
+			if (!loadRequested && view.getScrollY() + view.getHeight() == owner.scrollView
 					.getChildAt(0).getMeasuredHeight()) {
 				loadRequested = true;
 				owner.footer.setVisibility(View.VISIBLE);
 				int i = ((PersonInfoActivity) owner.activity).userInfo.uid;
-				PhotoFragment localPhotoFragment = owner;
+				PhotoFragment fragment = owner;
 				// page rises before the request, and handleMorePhotos lowers it again on failure.
-				int j = 1 + localPhotoFragment.page;
-				localPhotoFragment.page = j;
+				int j = 1 + fragment.page;
+				fragment.page = j;
 				ApiCalls.sendSnsPhotoList(i, j, 16, 0,
 						new PhotoMoreCallback(this));
 			}

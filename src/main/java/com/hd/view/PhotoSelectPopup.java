@@ -19,10 +19,10 @@ public class PhotoSelectPopup extends PopupWindow {
 	RelativeLayout contentView;
 	Button cancelButton;
 
-	public PhotoSelectPopup(Context paramContext) {
-		super(paramContext);
-		context = paramContext;
-		contentView = ((RelativeLayout) LayoutInflater.from(paramContext)
+	public PhotoSelectPopup(Context ctx) {
+		super(ctx);
+		context = ctx;
+		contentView = ((RelativeLayout) LayoutInflater.from(ctx)
 				.inflate(R.layout.layout_photo_select, null));
 		selectAllButton = ((Button) this.contentView
 				.findViewById(R.id.btnSelectAll));
@@ -32,11 +32,11 @@ public class PhotoSelectPopup extends PopupWindow {
 		cancelButton = ((Button) this.contentView.findViewById(R.id.btnCancel));
 	}
 
-	public void setSelectAllListener(View.OnClickListener paramOnClickListener) {
-		selectAllButton.setOnClickListener(paramOnClickListener);
+	public void setSelectAllListener(View.OnClickListener listener) {
+		selectAllButton.setOnClickListener(listener);
 	}
 
-	public void show(View paramView, int paramInt) {
+	public void show(View parent, int yOffset) {
 		setBackgroundDrawable(new ColorDrawable(0));
 		setContentView(contentView);
 		setWidth(-1);
@@ -47,9 +47,9 @@ public class PhotoSelectPopup extends PopupWindow {
 		// there.
 		setFocusable(false);
 		setAnimationStyle(R.style.AnimationPop4);
-		// Gravity 0 places the popup by offset from the top-left. paramInt is the y offset below
+		// Gravity 0 places the popup by offset from the top-left. yOffset is the y offset below
 		// the title bar.
-		showAtLocation(paramView, 0, 0, paramInt);
+		showAtLocation(parent, 0, 0, yOffset);
 	}
 	
 	public void setSelectAll(boolean flag) {
@@ -64,7 +64,7 @@ public class PhotoSelectPopup extends PopupWindow {
 		return ((Boolean) selectAllButton.getTag()).booleanValue();
 	}
 
-	public void setCancelListener(View.OnClickListener paramOnClickListener) {
-		cancelButton.setOnClickListener(paramOnClickListener);
+	public void setCancelListener(View.OnClickListener listener) {
+		cancelButton.setOnClickListener(listener);
 	}
 }
