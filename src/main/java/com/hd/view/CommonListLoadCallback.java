@@ -6,12 +6,12 @@ import com.b.event.ResponseCallback;
 class CommonListLoadCallback implements ResponseCallback {
 	final CommonListFragment owner;
 
-	CommonListLoadCallback(CommonListFragment paramCommonListFragment) {
-		owner = paramCommonListFragment;
+	CommonListLoadCallback(CommonListFragment owner) {
+		this.owner = owner;
 	}
 
 	@Override
-	public void onResult(Result paramResult) {
-		owner.handler.sendMessage(owner.handler.obtainMessage(100, paramResult));
+	public void onResult(Result result) {
+		owner.handler.sendMessage(owner.handler.obtainMessage(100, result));
 	}
 }

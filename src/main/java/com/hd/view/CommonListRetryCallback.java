@@ -6,12 +6,12 @@ import com.b.event.ResponseCallback;
 class CommonListRetryCallback implements ResponseCallback {
 	final CommonListFragment owner;
 
-	CommonListRetryCallback(CommonListFragment paramCommonListFragment) {
-		owner = paramCommonListFragment;
+	CommonListRetryCallback(CommonListFragment owner) {
+		this.owner = owner;
 	}
 
 	@Override
-	public void onResult(Result paramResult) {
-		owner.handler.sendMessage(owner.handler.obtainMessage(100, paramResult));
+	public void onResult(Result result) {
+		owner.handler.sendMessage(owner.handler.obtainMessage(100, result));
 	}
 }

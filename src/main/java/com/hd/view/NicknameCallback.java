@@ -6,8 +6,8 @@ import com.b.event.ResponseCallback;
 class NicknameCallback implements ResponseCallback {
 	final NicknameClickListener owner;
 
-	NicknameCallback(NicknameClickListener paramNicknameClickListener) {
-		owner = paramNicknameClickListener;
+	NicknameCallback(NicknameClickListener owner) {
+		this.owner = owner;
 	}
 
 	/**
@@ -15,8 +15,8 @@ class NicknameCallback implements ResponseCallback {
 	 * thread.
 	 */
 	@Override
-	public void onResult(Result paramResult) {
+	public void onResult(Result result) {
 		owner.owner.handler.sendMessage(owner.owner.handler.obtainMessage(103,
-				paramResult));
+				result));
 	}
 }

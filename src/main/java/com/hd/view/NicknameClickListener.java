@@ -13,12 +13,12 @@ import com.xc.yiux.R;
 class NicknameClickListener implements View.OnClickListener {
 	final PersonInfoView owner;
 
-	NicknameClickListener(PersonInfoView paramPersonInfoView) {
-		owner = paramPersonInfoView;
+	NicknameClickListener(PersonInfoView owner) {
+		this.owner = owner;
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		String str = owner.inputEdit.getText().toString();
 		// Empty input shows prompt 01. Input containing "?" or "&" shows prompt 02 and is never
 		// sent.

@@ -8,12 +8,12 @@ import android.view.View;
 class PopupCancelListener implements View.OnClickListener {
 	final PersonInfoView owner;
 
-	PopupCancelListener(PersonInfoView paramPersonInfoView) {
-		owner = paramPersonInfoView;
+	PopupCancelListener(PersonInfoView owner) {
+		this.owner = owner;
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		owner.infoDialog.cancel();
 	}
 }

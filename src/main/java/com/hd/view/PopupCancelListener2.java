@@ -8,12 +8,12 @@ import android.view.View;
 class PopupCancelListener2 implements View.OnClickListener {
 	final PersonInfoView owner;
 
-	PopupCancelListener2(PersonInfoView paramPersonInfoView) {
-		owner = paramPersonInfoView;
+	PopupCancelListener2(PersonInfoView owner) {
+		this.owner = owner;
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		owner.sexDialog.cancel();
 	}
 }

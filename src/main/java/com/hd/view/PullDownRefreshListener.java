@@ -6,17 +6,17 @@ import com.hd.callback.NotifyCallback;
 class PullDownRefreshListener implements NotifyCallback {
 	final RefreshListFragment owner;
 
-	PullDownRefreshListener(RefreshListFragment paramRefreshListFragment) {
-		owner = paramRefreshListFragment;
+	PullDownRefreshListener(RefreshListFragment owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public void onNotify() {
 		int i = owner.categoryId;
-		RefreshListFragment localRefreshListFragment = owner;
+		RefreshListFragment fragment = owner;
 		int j = 0;
 		// Resetting page to 0 makes the next load more ask for page 1.
-		localRefreshListFragment.page = j;
+		fragment.page = j;
 		ApiCalls.sendMainAnchorType(i, j, 16, new PullDownRefreshCallback(
 				this));
 	}

@@ -6,18 +6,18 @@ import com.hd.callback.SimpleCallback;
 class PullUpLoadListener implements SimpleCallback {
 	final RefreshListFragment owner;
 
-	PullUpLoadListener(RefreshListFragment paramRefreshListFragment) {
-		owner = paramRefreshListFragment;
+	PullUpLoadListener(RefreshListFragment owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public void onSimple() {
 		int i = owner.categoryId;
-		RefreshListFragment localRefreshListFragment = owner;
-		int j = 1 + localRefreshListFragment.page;
+		RefreshListFragment fragment = owner;
+		int j = 1 + fragment.page;
 		// page rises before the request, and handleLoadMore lowers it on failure. For example,
 		// after page 0 this asks for page 1.
-		localRefreshListFragment.page = j;
+		fragment.page = j;
 		ApiCalls.sendMainAnchorType(i, j, 16, new ResultMessageCallback(this));
 	}
 }

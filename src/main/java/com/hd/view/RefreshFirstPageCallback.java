@@ -6,13 +6,13 @@ import com.b.event.ResponseCallback;
 class RefreshFirstPageCallback implements ResponseCallback {
 	final RefreshListFragment owner;
 
-	RefreshFirstPageCallback(RefreshListFragment paramRefreshListFragment) {
-		owner = paramRefreshListFragment;
+	RefreshFirstPageCallback(RefreshListFragment owner) {
+		this.owner = owner;
 	}
 
 	@Override
-	public void onResult(Result paramResult) {
+	public void onResult(Result result) {
 		// RefreshListFragment.onMessage handles message 100 as the first page.
-		owner.handler.sendMessage(owner.handler.obtainMessage(100, paramResult));
+		owner.handler.sendMessage(owner.handler.obtainMessage(100, result));
 	}
 }

@@ -34,25 +34,25 @@ public class RefreshListFragment extends BaseHandlerHelper {
 	int page = 0;
 	MViewPager pager;
 
-	public RefreshListFragment(MViewPager paramMViewPager, int paramInt) {
-		this.pager = paramMViewPager;
-		this.categoryId = paramInt;
+	public RefreshListFragment(MViewPager pager, int categoryId) {
+		this.pager = pager;
+		this.categoryId = categoryId;
 	}
 
 	/**
 	 * A null or empty result keeps the current anchors.
 	 */
-	private void handleFirstPage(Result paramResult) {
+	private void handleFirstPage(Result result) {
 		dismissDialog();
-		if (ResponseChecker.isSuccessCode(paramResult)) {
-			ApiResult localApiResult = (ApiResult) paramResult.data;
-			if (ResponseChecker.isSuccessResponse(localApiResult)) {
-				List localList = new HistoryParser(localApiResult.getData()).roomInfos;
-				if (localList != null)
-					if (localList.size() > 0)
-						this.adapter.setAnchors((List) localList);
+		if (ResponseChecker.isSuccessCode(result)) {
+			ApiResult apiResult = (ApiResult) result.data;
+			if (ResponseChecker.isSuccessResponse(apiResult)) {
+				List anchors = new HistoryParser(apiResult.getData()).roomInfos;
+				if (anchors != null)
+					if (anchors.size() > 0)
+						this.adapter.setAnchors((List) anchors);
 			} else {
-				showToast(localApiResult.desc);
+				showToast(apiResult.desc);
 			}
 		} else {
 			showToast("fail...");
@@ -70,19 +70,19 @@ public class RefreshListFragment extends BaseHandlerHelper {
 	/**
 	 * The refresh indicator stops first, whatever the outcome.
 	 */
-	private void handleRefresh(Result paramResult) {
+	private void handleRefresh(Result result) {
 		this.listView.finishRefresh();
-		if (ResponseChecker.isSuccessCode(paramResult)) {
-			ApiResult localApiResult = (ApiResult) paramResult.data;
-			if (ResponseChecker.isSuccessResponse(localApiResult)) {
-				List localList = new HistoryParser(localApiResult.getData()).roomInfos;
-				if (localList != null)
-					if (localList.size() > 0) {
-						this.adapter.setAnchors((List) localList);
-						this.listView.loadMoreEnabled = localList.size() >= 16;
+		if (ResponseChecker.isSuccessCode(result)) {
+			ApiResult apiResult = (ApiResult) result.data;
+			if (ResponseChecker.isSuccessResponse(apiResult)) {
+				List anchors = new HistoryParser(apiResult.getData()).roomInfos;
+				if (anchors != null)
+					if (anchors.size() > 0) {
+						this.adapter.setAnchors((List) anchors);
+						this.listView.loadMoreEnabled = anchors.size() >= 16;
 					}
 			} else {
-				showToast(localApiResult.desc);
+				showToast(apiResult.desc);
 			}
 		} else {
 			showToast("fail...");
@@ -92,19 +92,19 @@ public class RefreshListFragment extends BaseHandlerHelper {
 	/**
 	 * The load-more indicator stops first, whatever the outcome.
 	 */
-	private void handleLoadMore(Result paramResult) {
+	private void handleLoadMore(Result result) {
 		listView.finishLoadMore();
-		if (ResponseChecker.isSuccessCode(paramResult)) {
-			ApiResult localApiResult = (ApiResult) paramResult.data;
-			if (ResponseChecker.isSuccessResponse(localApiResult)) {
-				List localList = new HistoryParser(localApiResult.getData()).roomInfos;
-				if (localList != null && localList.size() > 0)
-					adapter.appendAnchors((List) localList);
+		if (ResponseChecker.isSuccessCode(result)) {
+			ApiResult apiResult = (ApiResult) result.data;
+			if (ResponseChecker.isSuccessResponse(apiResult)) {
+				List anchors = new HistoryParser(apiResult.getData()).roomInfos;
+				if (anchors != null && anchors.size() > 0)
+					adapter.appendAnchors((List) anchors);
 				// Once a fetched page holds fewer than 16 anchors, loading more is switched off.
-				if (localList == null || localList.size() < 16)
+				if (anchors == null || anchors.size() < 16)
 					this.listView.loadMoreEnabled = false;
 			} else {
-				showToast(localApiResult.desc);
+				showToast(apiResult.desc);
 				// Undoes the increment made in PullUpLoadListener, so the same page is asked for
 				// again.
 				this.page -= 1;

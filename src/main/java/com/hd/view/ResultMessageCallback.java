@@ -9,14 +9,14 @@ import com.b.event.ResponseCallback;
 class ResultMessageCallback implements ResponseCallback {
 	final PullUpLoadListener owner;
 
-	ResultMessageCallback(PullUpLoadListener paramPullUpLoadListener) {
-		owner = paramPullUpLoadListener;
+	ResultMessageCallback(PullUpLoadListener owner) {
+		this.owner = owner;
 	}
 
 	@Override
-	public void onResult(Result paramResult) {
+	public void onResult(Result result) {
 		// RefreshListFragment.onMessage handles message 101 as a load more.
 		owner.owner.handler.sendMessage(owner.owner.handler.obtainMessage(101,
-				paramResult));
+				result));
 	}
 }

@@ -6,8 +6,8 @@ import com.b.event.ResponseCallback;
 class SaveProfileCallback implements ResponseCallback {
 	final SaveProfileClickListener owner;
 
-	SaveProfileCallback(SaveProfileClickListener paramSaveProfileClickListener) {
-		owner = paramSaveProfileClickListener;
+	SaveProfileCallback(SaveProfileClickListener owner) {
+		this.owner = owner;
 	}
 
 	/**
@@ -15,8 +15,8 @@ class SaveProfileCallback implements ResponseCallback {
 	 * thread.
 	 */
 	@Override
-	public void onResult(Result paramResult) {
+	public void onResult(Result result) {
 		owner.owner.handler.sendMessage(owner.owner.handler.obtainMessage(104,
-				paramResult));
+				result));
 	}
 }

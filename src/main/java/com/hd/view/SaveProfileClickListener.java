@@ -9,12 +9,12 @@ import com.xc.yiux.R;
 class SaveProfileClickListener implements View.OnClickListener {
 	final PersonInfoView owner;
 
-	SaveProfileClickListener(PersonInfoView paramPersonInfoView) {
-		owner = paramPersonInfoView;
+	SaveProfileClickListener(PersonInfoView owner) {
+		this.owner = owner;
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		owner.dismissSexDialog();
 		owner.showDialog(owner.activity, R.string.wait, true, null);
 		// Sends the static updateEnabled, which the sex listeners set to 1 or 2. If neither was

@@ -10,15 +10,15 @@ class SexManClickListener implements View.OnClickListener {
 	final ImageView manView;
 	final ImageView womanView;
 
-	SexManClickListener(PersonInfoView paramPersonInfoView,
-			ImageView paramImageView1, ImageView paramImageView2) {
-		owner = paramPersonInfoView;
-		manView = paramImageView1;
-		womanView = paramImageView2;
+	SexManClickListener(PersonInfoView owner,
+			ImageView manView, ImageView womanView) {
+		this.owner = owner;
+		this.manView = manView;
+		this.womanView = womanView;
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Static, so every PersonInfoView shares this choice. It is 1 here and 2 in
 		// SexWomanClickListener, and it is sent on save.
 		PersonInfoView.updateEnabled = 1;

@@ -10,15 +10,15 @@ class SexWomanClickListener implements View.OnClickListener {
 	final ImageView manView;
 	final ImageView womanView;
 
-	SexWomanClickListener(PersonInfoView paramPersonInfoView,
-			ImageView paramImageView1, ImageView paramImageView2) {
-		owner = paramPersonInfoView;
-		manView = paramImageView1;
-		womanView = paramImageView2;
+	SexWomanClickListener(PersonInfoView owner,
+			ImageView manView, ImageView womanView) {
+		this.owner = owner;
+		this.manView = manView;
+		this.womanView = womanView;
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Value 2 marks this choice. The two images swap so that only one shows pressed.
 		PersonInfoView.updateEnabled = 2;
 		this.manView.setImageResource(R.drawable.enroll_sex_man_normal);
