@@ -102,7 +102,7 @@ public class Player {
     
     private void onFailed(double timeStamp) {
         Logger.logError("ffmpegplayer", "playfailed " + timeStamp);
-        EventBus.getInstance().post((Object)null, "video_bad");
+        EventBus.getInstance().post(null, "video_bad");
     }
 
     private void onFrame(Bitmap bitmap, int width, int height, double timeStamp) {
@@ -114,7 +114,7 @@ public class Player {
         // The first accepted frame marks the stream as started and begins health polling.
         boolean start = mNewStream;
         if (start) {
-            EventBus.getInstance().post((Object)null, "video_start");
+            EventBus.getInstance().post(null, "video_start");
             startGetHealthTimer();
             mNewStream = false;
         }
@@ -398,7 +398,7 @@ public class Player {
             public void run() {
                 PlayerLog.v("" + getHealth());
                 if (getHealth() > 5) {
-                    EventBus.getInstance().post((Object)null, "video_bad");
+                    EventBus.getInstance().post(null, "video_bad");
                 }
             }
         }, 5000L, 5000L);

@@ -24,7 +24,7 @@ class GiftPayClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		UserInfo2 user = MvApplication.getInstance()
 				.getCurrentUser();
-		com.event.bus.EventBus.getInstance().post((Object) null, "living_temp_pause");
+		com.event.bus.EventBus.getInstance().post(null, "living_temp_pause");
 		// Users without an auth key go to login, which needs an Activity context; others open
 		// payment for this room. The popup closes either way.
 		if (!user.hasAuthKey()) {

@@ -57,12 +57,12 @@ public class LivingTitlePopupWindow extends PopupWindow {
 
 		// Each call flips the mode, logs the switch and swaps the play-mode icon.
 		if (expanded) {
-			com.event.bus.EventBus.getInstance().post((Object) null, "switch_vedio_mode");
+			com.event.bus.EventBus.getInstance().post(null, "switch_vedio_mode");
 			playModeImage
 					.setImageResource(R.drawable.selector_living_room_change_audio_state);
 			expanded = false;
 		} else {
-			com.event.bus.EventBus.getInstance().post((Object) null, "switch_audio_mode");
+			com.event.bus.EventBus.getInstance().post(null, "switch_audio_mode");
 			playModeImage
 					.setImageResource(R.drawable.selector_living_room_change_video_state);
 			expanded = true;

@@ -50,7 +50,7 @@ public class RefreshListFragment extends BaseHandlerHelper {
 				List anchors = new HistoryParser(apiResult.getData()).roomInfos;
 				if (anchors != null)
 					if (anchors.size() > 0)
-						this.adapter.setAnchors((List) anchors);
+						this.adapter.setAnchors(anchors);
 			} else {
 				showToast(apiResult.desc);
 			}
@@ -78,7 +78,7 @@ public class RefreshListFragment extends BaseHandlerHelper {
 				List anchors = new HistoryParser(apiResult.getData()).roomInfos;
 				if (anchors != null)
 					if (anchors.size() > 0) {
-						this.adapter.setAnchors((List) anchors);
+						this.adapter.setAnchors(anchors);
 						this.listView.loadMoreEnabled = anchors.size() >= 16;
 					}
 			} else {
@@ -99,7 +99,7 @@ public class RefreshListFragment extends BaseHandlerHelper {
 			if (ResponseChecker.isSuccessResponse(apiResult)) {
 				List anchors = new HistoryParser(apiResult.getData()).roomInfos;
 				if (anchors != null && anchors.size() > 0)
-					adapter.appendAnchors((List) anchors);
+					adapter.appendAnchors(anchors);
 				// Once a fetched page holds fewer than 16 anchors, loading more is switched off.
 				if (anchors == null || anchors.size() < 16)
 					this.listView.loadMoreEnabled = false;

@@ -29,7 +29,7 @@ class UserPopupClickListener implements View.OnClickListener {
 			// The profile opens only when checkUid() is false; otherwise the click does nothing
 			// and the popup stays open.
 			if (!popup.user.checkUid()) {
-				com.event.bus.EventBus.getInstance().post((Object) null,
+				com.event.bus.EventBus.getInstance().post(null,
 						"living_temp_pause");
 				Intent intent = new Intent(popup.context,
 						NewPersonInfoActivity.class);

@@ -78,10 +78,10 @@ public class MainActivity extends SlidingFragmentActivity implements
 		titleSearchIcon.setOnClickListener(this);
 		titleSigninIcon.setOnClickListener(this);
 
-		com.event.bus.EventBus.getInstance().post((Object) null, "load_gift_data");
-		com.event.bus.EventBus.getInstance().post((Object) null, "load_ride_data");
-		com.event.bus.EventBus.getInstance().post((Object) null, "load_face_data");
-		com.event.bus.EventBus.getInstance().post((Object) null, "load_gif_xml");
+		com.event.bus.EventBus.getInstance().post(null, "load_gift_data");
+		com.event.bus.EventBus.getInstance().post(null, "load_ride_data");
+		com.event.bus.EventBus.getInstance().post(null, "load_face_data");
+		com.event.bus.EventBus.getInstance().post(null, "load_gif_xml");
 	}
 
 	/**
