@@ -37,9 +37,8 @@ class AddTrendTextWatcher implements TextWatcher {
 			int excess = s.length() - 140;
 			int deleteFrom = Math.max(0, selectionEnd - excess);
 			s.delete(deleteFrom, selectionEnd);
-			int tempSelection = deleteFrom;
 			activity.contentEdit.setText(s);
-			activity.contentEdit.setSelection(tempSelection);
+			activity.contentEdit.setSelection(deleteFrom);
 		}
 	}
 }
