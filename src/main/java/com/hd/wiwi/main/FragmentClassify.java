@@ -100,11 +100,8 @@ public class FragmentClassify extends BaseFragment implements View.OnClickListen
     moviePage = new PagedListView(viewPager);
     pageViews.add(moviePage.createView(getActivity()));
     viewPager.setAdapter(new MainPagerAdapter(pageViews));
-    if (currentIndex > 0) {
-      new PagedListView[] {livePage, modelPage, artistPage, moviePage}[currentIndex]
-          .loadPage(currentIndex + 2);
-    }
-    viewPager.setCurrentItem(currentIndex);
+    // Loads the current tab's page, if not live, and shows it, as tapping that tab does.
+    onClick((View) tabLayouts.get(currentIndex));
     viewPager.setOnPageChangeListener(new ClassifyPageChangeListener(this));
   }
 
