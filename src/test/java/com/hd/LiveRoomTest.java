@@ -155,6 +155,9 @@ public class LiveRoomTest {
 		assertEquals("[1, 2]", fan02.chatTypes());
 		assertEquals("[1]", other.chatTypes());
 		assertFalse(lines(room, 0).toString().contains("只说给你听"));
+		call("SendMsg", "rid", 101, "uid", 10000312, "nickname", "路人甲", "chatType", 2, "touid", 10000311, "tonickname", "铁杆粉丝",
+				"message", "100%", "uuid", 8);
+		waitForLine(host, room, 1, "路人甲 " + room.getString(R.string.private_to) + " 铁杆粉丝 说： 100%");
 	}
 
 	@Test

@@ -27,6 +27,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JsResult;
@@ -197,6 +198,7 @@ public class RewardsTest {
 		assertEquals(1, owned.length());
 		assertEquals(2, owned.getJSONObject(0).getInt("props_id"));
 		assertEquals(40000, user.coins);
+		((ViewPager) mall.findViewById(R.id.vPager)).setCurrentItem(0);
 	}
 
 	static <T extends View> T find(Class<T> type, View view) {

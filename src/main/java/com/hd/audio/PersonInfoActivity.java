@@ -563,7 +563,8 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                 cropImage(Uri.fromFile(new File(realPath)));
                 break;
             // CommentActivity answers with the page code that btnClick put in ext_normal2: 1001
-            // reloads photos, while 1002 and 1003 reload both trends and songs.
+            // reloads photos, while 1002 and 1003 reload trends and, where user type 1 has one,
+            // the song page.
             case 1000:
                 switch (resultCode)
                 {
@@ -575,8 +576,11 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                     case 1003:
                         this.trendFragment.needsLoad = true;
                         this.trendFragment.loadFirstPage();
-                        this.songFragment.needsLoad = true;
-                        this.songFragment.loadFirstPage();
+                        if (this.songFragment != null)
+                        {
+                            this.songFragment.needsLoad = true;
+                            this.songFragment.loadFirstPage();
+                        }
                 }
                 break;
             case 3:

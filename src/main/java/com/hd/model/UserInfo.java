@@ -136,14 +136,14 @@ public class UserInfo extends BaseModel {
 			from = optString(jsonObject, "from", from);
 			message = optString(jsonObject, "message", message);
 
-			// Decoded as UTF-8 after reading, so "a%20b" becomes "a b". A null message or bad
-			// escape throws, and the catch then skips uuid, rid, cmc_type and time.
-			message = URLDecoder.decode(message, "utf-8");
-
 			uuid = optInt(jsonObject, "uuid", uuid);
 			roomId = optInt(jsonObject, "rid", roomId);
 			cmcType = optInt(jsonObject, "cmc_type", cmcType);
 			time = optLong(jsonObject, "time", time);
+
+			// Decoded as UTF-8 after reading, so "a%20b" becomes "a b". It comes last: a null
+			// message or bad escape throws, and the catch then leaves only the message as read.
+			message = URLDecoder.decode(message, "utf-8");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

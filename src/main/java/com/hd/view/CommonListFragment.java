@@ -122,11 +122,11 @@ public class CommonListFragment extends BaseHandlerHelper {
 	protected void onDetach() {
 		items = new ArrayList();
 		listView = contentView.findViewById(R.id.listView);
-		// The adapter is set on the list only when it is first created.
+		// The adapter is made once and set on each new list.
 		if (adapter == null) {
 			adapter = new FansRankAdapter(activity, items);
-			listView.setAdapter(adapter);
 		}
+		listView.setAdapter(adapter);
 	}
 
 	@Override

@@ -123,8 +123,10 @@ public class FragmentMall extends BaseFragment implements View.OnClickListener {
 			public void onPageSelected(int cur) {
 				tabIndex = cur;
 				// With only two pages, the previous tab is derived as 1 - cur instead of being
-				// tracked.
-				setTabColors(cur, cur == 1 ? 0 : 1);
+				// tracked. Page types 1 and 2 show no tabs to color.
+				if (!tabViews.isEmpty()) {
+					setTabColors(cur, cur == 1 ? 0 : 1);
+				}
 			}
 			
 			@Override
